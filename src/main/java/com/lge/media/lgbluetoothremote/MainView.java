@@ -5212,7 +5212,7 @@ public class MainView extends View implements Define
 						// Play stays disabled while the tag text says the device is still reading
 						// or loading, or has no media.
 						if (touch_field(ImS.btn_play[0].x, ImS.btn_play[0].rb_x, ImS.btn_play[0].y, ImS.btn_play[0].rb_y)
-								&& Feature_Check(12) && !External_Input_Mode && !ID3_TAG.contains("Reading") && !ID3_TAG.contains("No Media") && !ID3_TAG.contains("LOADING")) {
+								&& Feature_Check(12) && !External_Input_Mode && !ImS.ID3_TAG.text.contains("Reading") && !ImS.ID3_TAG.text.contains("No Media") && !ImS.ID3_TAG.text.contains("LOADING")) {
 							btn_play_i = 1;
 							Vibration();
 							this.postInvalidate();

@@ -3,6 +3,7 @@ package com.lge.media.lgbluetoothremote;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,8 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +27,42 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Stand-in for the phone (the Android host): starts the app as the launcher would, under
- * Robolectric, with Bluetooth switched on, goes through the Intro splash to MainControll, and
- * writes a picture of the main screen to target/main-screen.png.
+ * Robolectric, with Bluetooth switched on and the stand-in audio set bonded as "LG CM4550",
+ * goes through the Intro splash to MainControll, lets it connect, and writes a picture of the
+ * main screen to target/main-screen.png.
  * Run it with: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi")
+@Config(qualifiers = "w480dp-h800dp-port-mdpi", shadows = AudioSetStandIn.Shadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
 	@Test
 	public void run() throws Exception {
-		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+		AudioSetStandIn.Shadow.set = new AudioSetStandIn();
+		bond("LG CM4550");
+		final MainControll main = launch();
+		pump(() -> MainView.spp_connected && MainView.media_state == 1 && ImgTextSet.ID3_TAG.text.startsWith("Track"));
+		File png = new File("target/main-screen.png");
+		save(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), png);
+		System.out.println("Main screen: " + png.getAbsolutePath());
+	}
+
+	/** Switches Bluetooth on and makes these device names the bonded ones. */
+	static void bond(String... names) {
+		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+		shadowOf(adapter).setEnabled(true);
+		java.util.Set<BluetoothDevice> bonded = new java.util.LinkedHashSet<BluetoothDevice>();
+		for (int i = 0; i < names.length; i++) {
+			BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:5" + i);
+			shadowOf(device).setName(names[i]);
+			bonded.add(device);
+		}
+		shadowOf(adapter).setBondedDevices(bonded.isEmpty() ? Collections.<BluetoothDevice>emptySet() : bonded);
+	}
+
+	/** Starts the app from the launcher, through the Intro splash, up to MainControll's main screen. */
+	static MainControll launch() {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		Intent toMain = shadowOf(start).getNextStartedActivity();
 		MainControll main = Robolectric.buildActivity(MainControll.class, toMain).setup().get();
@@ -44,12 +71,21 @@ public class AppHost {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		ShadowActivity introShadow = shadowOf(intro);
 		shadowOf(main).receiveResult(toIntro, introShadow.getResultCode(), introShadow.getResultIntent());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		return main;
+	}
 
-		View screen = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-		File png = new File("target/main-screen.png");
-		save(screen, png);
-		System.out.println("Main screen: " + png.getAbsolutePath());
+	/** Lets the main looper and the app's own threads run until the condition holds (10 s at most). */
+	static boolean pump(BooleanSupplier until) {
+		for (int i = 0; i < 200; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (until.getAsBoolean()) return true;
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return false;
+			}
+		}
+		return false;
 	}
 
 	static void save(View view, File file) throws Exception {
