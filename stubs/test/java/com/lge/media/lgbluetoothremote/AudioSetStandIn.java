@@ -48,15 +48,18 @@ public class AudioSetStandIn {
 
 		@Implementation
 		protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-			BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+			// a new socket for each connect, as a real device gives (the host's shadow keeps one)
+			BluetoothSocket socket = org.robolectric.shadow.api.Shadow.newInstanceOf(BluetoothSocket.class);
 			if (set != null) set.attach(socket);
 			return socket;
 		}
 	}
 
-	void attach(BluetoothSocket socket) {
+	void attach(BluetoothSocket socket) throws IOException {
 		if (refuse) {
+			// the host's socket throws the connect exception once it is closed
 			shadowOf(socket).setConnectException(new IOException("refused"));
+			socket.close();
 			return;
 		}
 		final InputStream fromApp = shadowOf(socket).getOutputStreamSink();
@@ -77,6 +80,7 @@ public class AudioSetStandIn {
 	/** Drops the link, as when the set is switched off. */
 	public void close() throws IOException {
 		if (toApp != null) toApp.close();
+		toApp = null;
 	}
 
 	private void read(InputStream in) throws IOException {
