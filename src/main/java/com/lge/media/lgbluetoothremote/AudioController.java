@@ -134,9 +134,6 @@ public class AudioController implements Define {
 				cancel();
 				connectionFailed();
 				return;
-			} catch (NullPointerException e) {
-				connectionFailed();
-				return;
 			}
 			connected(mmSocket, mmDevice);
 		}
