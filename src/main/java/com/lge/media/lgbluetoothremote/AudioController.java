@@ -38,7 +38,7 @@ public class AudioController implements Define {
 
 	public synchronized void connect(BluetoothDevice device) {
 		if (mConnectThread != null) { mConnectThread.cancel(); mConnectThread = null; }
-		if (mConnectedThread != null) { mConnectedThread.cancel(); mConnectedThread = null; }
+		if (mConnectedThread != null) { mConnectedThread.replace(); mConnectedThread = null; }
 		mConnectThread = new ConnectThread(device);
 		mConnectThread.start();
 	}
@@ -58,7 +58,7 @@ public class AudioController implements Define {
 
 	public synchronized void stop() {
 		if (mConnectThread != null) { mConnectThread.cancel(); mConnectThread = null; }
-		if (mConnectedThread != null) { mConnectedThread.cancel(); mConnectedThread = null; }
+		if (mConnectedThread != null) { mConnectedThread.replace(); mConnectedThread = null; }
 	}
 
 	public void SendMessage(int MajorCmd, int MinorCmd) {
@@ -99,6 +99,8 @@ public class AudioController implements Define {
 	}
 
 	private void connectionLost(ConnectedThread thread) {
+		// a link that connect() or stop() ended on purpose was not lost
+		if (thread.replaced) return;
 		synchronized (this) {
 			if (mConnectedThread == thread) mConnectedThread = null;
 		}
@@ -151,6 +153,7 @@ public class AudioController implements Define {
 		private final BluetoothSocket mmSocket;
 		private InputStream mmInStream;
 		private OutputStream mmOutStream;
+		private volatile boolean replaced;
 
 		ConnectedThread(BluetoothSocket socket) {
 			mmSocket = socket;
@@ -185,6 +188,11 @@ public class AudioController implements Define {
 			} catch (IOException e) {
 				if (D) Log.e(TAG, "Exception during write", e);
 			}
+		}
+
+		void replace() {
+			replaced = true;
+			cancel();
 		}
 
 		public void cancel() {

@@ -53,6 +53,40 @@ public class ConnectionTest extends StandInSetTest {
 		assertTrue(AppHost.pump(() -> !MainView.spp_connected));
 		assertEquals("Device connection was lost", ShadowToast.getTextOfLatestToast());
 		assertEquals(-1, MainView.media_state);
+
+		connectDialogPick(1);
+		assertTrue(AppHost.pump(() -> MainView.spp_connected && MainView.media_state == 1));
+	}
+
+	@Test
+	public void searchPicksASetAndSettingsConnectSwitchesSetsOrDisconnects() {
+		AppHost.bond("LG CM4550", "LG CM9960", "Phone Speaker");
+		MainControll main = launch();
+		assertTrue(AppHost.pump(() -> main.search_dialog != null && main.search_dialog.isShowing()));
+		main.paired_list.performItemClick(null, 1, 1);
+		main.search_dialog.findViewById(R.id.bt_ok).performClick();
+		assertTrue(AppHost.pump(() -> MainView.spp_connected));
+		assertEquals("Connected to LG CM9960", ShadowToast.getTextOfLatestToast());
+
+		connectDialogPick(1);
+		assertEquals(java.util.Arrays.asList("LG CM4550", "LG CM9960"), main.paired_item.subList(1, 3));
+		assertEquals(3, main.paired_item.size());
+		assertTrue(AppHost.pump(() -> "Connected to LG CM4550".equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(AppHost.pump(() -> MainView.spp_connected));
+
+		connectDialogPick(0);
+		assertTrue(AppHost.pump(() -> !MainView.spp_connected));
+		assertTrue(sent(0x00, 0x0D));
+	}
+
+	@Test
+	public void cancelOnTheFailDialogGoesBackToTheSearchDialog() {
+		set.refuse = true;
+		AppHost.bond("LG CM4550");
+		MainControll main = launch();
+		assertTrue(AppHost.pump(() -> main.connect_fail_dialog != null && main.connect_fail_dialog.isShowing()));
+		main.connect_fail_dialog.findViewById(R.id.bt_cancel).performClick();
+		assertTrue(AppHost.pump(() -> main.search_dialog != null && main.search_dialog.isShowing()));
 	}
 
 	@Test

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** The app on the stand-in set: a fresh set each test, and the app's link stopped after it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", shadows = AudioSetStandIn.Shadow.class)
+@Config(qualifiers = "w480dp-h800dp-port-mdpi", shadows = { AudioSetStandIn.Shadow.class, AudioSetStandIn.Socket.class })
 public abstract class StandInSetTest {
 	AudioSetStandIn set;
 
@@ -44,6 +44,16 @@ public abstract class StandInSetTest {
 		return main = AppHost.launch();
 	}
 
+	/** Settings screen, Connect row: the connect dialog (message 20); picks a row and presses OK. */
+	void connectDialogPick(int row) {
+		MainView view = view(main);
+		tap(view, view.ImS.btn_setting[0]);
+		tap(view, view.ImS.Connect_area);
+		assertTrue(AppHost.pump(() -> main.connect_dialog != null && main.connect_dialog.isShowing()));
+		main.paired_list.performItemClick(null, row, row);
+		main.connect_dialog.findViewById(R.id.bt_ok).performClick();
+	}
+
 	MainControll connect() {
 		AppHost.bond("LG CM4550");
 		MainControll main = launch();
@@ -57,7 +67,15 @@ public abstract class StandInSetTest {
 	}
 
 	static void tap(MainView view, ImageLoc button) {
-		float x = (button.x + button.rb_x) / 2f, y = (button.y + button.rb_y) / 2f;
+		tap(view, button.x, button.rb_x, button.y, button.rb_y);
+	}
+
+	static void tap(MainView view, RectArea area) {
+		tap(view, area.x, area.rb_x, area.y, area.rb_y);
+	}
+
+	static void tap(MainView view, int left, int right, int top, int bottom) {
+		float x = (left + right) / 2f, y = (top + bottom) / 2f;
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
  * Run it with: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", shadows = AudioSetStandIn.Shadow.class)
+@Config(qualifiers = "w480dp-h800dp-port-mdpi", shadows = { AudioSetStandIn.Shadow.class, AudioSetStandIn.Socket.class })
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 

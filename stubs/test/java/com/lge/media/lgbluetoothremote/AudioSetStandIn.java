@@ -17,12 +17,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /**
  * Stand-in for the LG audio set, a device that is not rebuilt here. It is the Bluetooth SPP peer
  * on the RFCOMM socket that AudioController opens: it reads the app's frames
  * ('A','T',major,minor,length,data,checksum) and answers in the same framing, with replies
- * computed from what the app sent. Register {@link Shadow} with @Config(shadows = ...) and put
+ * computed from what the app sent. Register {@link Shadow} and {@link Socket} with
+ * @Config(shadows = ...) and put
  * the set in {@link Shadow#set}.
  */
 public class AudioSetStandIn {
@@ -52,6 +54,16 @@ public class AudioSetStandIn {
 			BluetoothSocket socket = org.robolectric.shadow.api.Shadow.newInstanceOf(BluetoothSocket.class);
 			if (set != null) set.attach(socket);
 			return socket;
+		}
+	}
+
+	/** The host's socket, closed as a real one is: a read blocked on it ends. */
+	@Implements(BluetoothSocket.class)
+	public static class Socket extends ShadowBluetoothSocket {
+		@Implementation
+		protected void close() throws IOException {
+			super.close();
+			getInputStreamFeeder().close();
 		}
 	}
 
