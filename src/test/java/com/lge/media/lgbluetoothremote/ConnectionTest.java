@@ -18,6 +18,26 @@ public class ConnectionTest extends StandInSetTest {
 	}
 
 	@Test
+	public void theSetsPacketsChangeWhatTheMainScreenShows() throws Exception {
+		connect();
+		byte usb = AudioSetStandIn.USB1;
+		set.send(usb, 0x16, "001:05".getBytes(StandardCharsets.US_ASCII));
+		set.send(usb, 0x02, new byte[] { 30, 25 });
+		set.send(usb, 0x1D, new byte[] { 1 });
+		set.send(usb, 0x1E, new byte[] { 3, 'P', 'O', 'P' });
+		set.send(usb, 0x26, new byte[] { 1 });
+		assertTrue(AppHost.pump(() -> ImgTextSet.TIME.text.equals("001:05") && MainView.volume == 25
+				&& MainView.Volume_mute && ImgTextSet.EQ_NAME.text.equals("POP") && MainView.Repeat_index == 2));
+		set.send(usb, 0x25, new byte[] { 0x01 });
+		assertTrue(AppHost.pump(() -> MainView.Repeat_index == 1));
+
+		set.send(0x00, 0x0B, new byte[] { AudioSetStandIn.CD });
+		assertTrue(AppHost.pump(() -> MainView.media_state == 0 && MainView.state == 97));
+		set.send(0x00, 0x0B, new byte[] { AudioSetStandIn.FM });
+		assertTrue(AppHost.pump(() -> MainView.state == 96 && MainView.radio_state == 0));
+	}
+
+	@Test
 	public void badChecksumIsDroppedAndSplitFramesAreJoined() throws Exception {
 		connect();
 		byte[] bad = { 'A', 'T', AudioSetStandIn.USB1, 0x17, 4, 0, 'B', 'a', 'd', 0 };

@@ -75,10 +75,14 @@ public abstract class StandInSetTest {
 	}
 
 	static void tap(MainView view, int left, int right, int top, int bottom) {
-		float x = (left + right) / 2f, y = (top + bottom) / 2f;
+		touch(view, MotionEvent.ACTION_DOWN, left, right, top, bottom);
+		touch(view, MotionEvent.ACTION_UP, left, right, top, bottom);
+	}
+
+	/** A finger down (or up) in the middle of the area. */
+	static void touch(MainView view, int action, int left, int right, int top, int bottom) {
 		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (left + right) / 2f, (top + bottom) / 2f, 0));
 	}
 
 	boolean sent(int major, int minor) {
