@@ -86,8 +86,15 @@ public abstract class StandInSetTest {
 	}
 
 	boolean sent(int major, int minor) {
+		return last(major, minor) != null;
+	}
+
+	/** The data of the last frame the app sent with this major and minor, or null. */
+	byte[] last(int major, int minor) {
+		byte[] data = null;
 		for (byte[] frame : set.received)
-			if (frame[0] == (byte) major && frame[1] == (byte) minor) return true;
-		return false;
+			if (frame[0] == (byte) major && frame[1] == (byte) minor)
+				data = java.util.Arrays.copyOfRange(frame, 2, frame.length);
+		return data;
 	}
 }

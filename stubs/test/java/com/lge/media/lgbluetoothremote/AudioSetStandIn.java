@@ -36,6 +36,8 @@ public class AudioSetStandIn {
 	public volatile boolean playing;
 	public volatile int volume = 10;
 	public int volumeMax = 30;
+	/** What the set reports for 0x00/0x06: alarm, snooze, sleep and power off, and every per-source feature bit. */
+	public final byte[] features = features();
 	/** When set, the next connect is refused. */
 	public volatile boolean refuse;
 	/** Every frame the app sent, as {major, minor, data...}. */
@@ -124,7 +126,7 @@ public class AudioSetStandIn {
 		if (major == 0x00) {
 			switch (minor) {
 			case 0x04: send(0x00, 0x04, modes); break;
-			case 0x06: send(0x00, 0x06, features()); break;
+			case 0x06: send(0x00, 0x06, features); break;
 			case 0x07: send(0x00, 0x07, new byte[] { USB1, 0x01 }); break;
 			case 0x0B: send(0x00, 0x0B, new byte[] { mode }); sendTrack(); break;
 			case 0x01:
@@ -155,7 +157,6 @@ public class AudioSetStandIn {
 		send(mode, 0x17, data);
 	}
 
-	/** Alarm, snooze, sleep and power off, and every per-source feature bit. */
 	private static byte[] features() {
 		byte[] f = new byte[65];
 		f[0] = 0x03;

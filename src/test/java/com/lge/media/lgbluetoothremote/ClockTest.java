@@ -1,0 +1,63 @@
+package com.lge.media.lgbluetoothremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ClockTest extends StandInSetTest {
+
+	@Test
+	public void alarmTimesAreSetSentAndKeptAndEqualTimesRefused() {
+		set.features[0] = 0x01; // alarm without snooze: the on and off time dialog
+		MainView view = view(connect());
+		assertTrue(AppHost.pump(() -> MainView.Alarm_Feature && !view.Snooze_Feature));
+		tap(view, view.ImS.btn_clock[0]);
+		assertEquals(99, MainView.state);
+		// a first start keeps the off time a minute after the on time
+		assertEquals(0, MainView.alarm_on_minute);
+		assertEquals(1, MainView.alarm_off_minute);
+
+		tap(view, view.ImS.Time_area);
+		assertTrue(AppHost.pump(() -> main.alarm_dialog != null && main.alarm_dialog.isShowing()));
+		main.alarm_dialog.findViewById(R.id.bt_ontime_minute_plus).performClick();
+		main.alarm_dialog.findViewById(R.id.bt_ok).performClick();
+		assertEquals(Define.STRING_SAME_TIME[main.locale_index], ShadowToast.getTextOfLatestToast());
+		assertEquals(0, MainView.alarm_on_minute);
+		assertTrue(main.alarm_dialog.isShowing());
+		assertFalse(sent(0x0D, 0x0C));
+
+		main.alarm_dialog.findViewById(R.id.bt_ontime_hour_plus).performClick();
+		main.alarm_dialog.findViewById(R.id.bt_ontime_hour_plus).performClick();
+		main.alarm_dialog.findViewById(R.id.bt_ok).performClick();
+		assertEquals(2, MainView.alarm_on_hour);
+		// on time first, then the off time a second later: {on/off, check, hour, minute, sound, max, volume, 0x7F}
+		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C) != null && last(0x0D, 0x0C)[0] == 0));
+		byte[] off = last(0x0D, 0x0C);
+		assertEquals(0, off[2]);
+		assertEquals(1, off[3]);
+		assertEquals(0x7F, off[7]);
+		assertEquals(2, new FileInOut().getIntSharedPreference(main, "alarm_on_hour"));
+		assertEquals(1, new FileInOut().getIntSharedPreference(main, "alarm_on_minute"));
+
+		// the on/off box switches the alarm on in the frames
+		tap(view, view.ImS.OnOff);
+		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C)[1] == 1));
+	}
+
+	@Test
+	public void theSetsTimeRequestIsAnsweredWithThePhonesTime() throws Exception {
+		connect();
+		// the app tells the set its time once at start; the request is answered again
+		assertTrue(AppHost.pump(() -> sent(0x0D, 0x08)));
+		set.received.clear();
+		set.send(0x0D, 0x08, new byte[] { 1, 1 });
+		assertTrue(AppHost.pump(() -> last(0x0D, 0x08) != null));
+		java.util.Calendar now = java.util.Calendar.getInstance();
+		byte[] time = last(0x0D, 0x08);
+		assertEquals(7, time.length);
+		assertEquals(now.get(java.util.Calendar.HOUR_OF_DAY), time[3]);
+	}
+}
