@@ -1,8 +1,14 @@
 package com.lge.media.lgbluetoothremote;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -59,5 +65,55 @@ public class ClockTest extends StandInSetTest {
 		byte[] time = last(0x0D, 0x08);
 		assertEquals(7, time.length);
 		assertEquals(now.get(java.util.Calendar.HOUR_OF_DAY), time[3]);
+	}
+
+	@Test
+	public void alarmSoundComesFromTheSetsSourcesAndTheKnobDragsInSteps() {
+		MainView view = view(connect());
+		assertTrue(AppHost.pump(() -> MainView.Alarm_Feature && view.alarm_function_list_radio[0]));
+		tap(view, view.ImS.btn_clock[0]);
+
+		tap(view, view.ImS.Sound_area);
+		assertTrue(AppHost.pump(() -> main.alarm_sound_dialog != null && main.alarm_sound_dialog.isShowing()));
+		assertEquals(java.util.Arrays.asList("CD", "USB", "FM"), main.show_item_list);
+		ListView list = main.alarm_sound_dialog.findViewById(R.id.copy_list);
+		list.performItemClick(null, 2, 2);
+		main.alarm_sound_dialog.findViewById(R.id.bt_ok).performClick();
+		assertEquals("FM", view.ImS.ALARM_ITEM_SOUND.text);
+		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C) != null && last(0x0D, 0x0C)[4] == (byte) 0x81));
+
+		// dragged past either end, the knob stops at 0 or at the set's maximum
+		redraw(view);
+		ImageLoc knob = view.ImS.btn_volume_bar;
+		touch(view, MotionEvent.ACTION_DOWN, knob.x, knob.rb_x, knob.y, knob.rb_y);
+		int far = view.ImS.volume_back.rb_x + 50;
+		touch(view, MotionEvent.ACTION_MOVE, far, far, knob.y, knob.rb_y);
+		redraw(view);
+		touch(view, MotionEvent.ACTION_UP, far, far, knob.y, knob.rb_y);
+		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C)[6] == (byte) MainView.volume_level_max));
+		assertEquals(MainView.volume_level_max, new FileInOut().getIntSharedPreference(main, "alarm_volume"));
+	}
+
+	@Test
+	public void sleepTimerIsSentAndItsCountShown() throws Exception {
+		MainView view = view(connect());
+		assertTrue(AppHost.pump(() -> view.Sleep_Feature));
+		tap(view, view.ImS.btn_clock[0]);
+		tap(view, view.ImS.Sleep_Time_area);
+		assertTrue(AppHost.pump(() -> main.sleep_dialog != null && main.sleep_dialog.isShowing()));
+		ListView list = main.sleep_dialog.findViewById(R.id.sleep_list);
+		list.performItemClick(null, 3, 3);
+		main.sleep_dialog.findViewById(R.id.bt_ok).performClick();
+		assertTrue(AppHost.pump(() -> sent(0x0D, 0x14)));
+		assertArrayEquals(new byte[] { 1, 30 }, last(0x0D, 0x14));
+
+		set.send(0x0D, 0x14, new byte[] { 1, 29 });
+		assertTrue(AppHost.pump(() -> "29".equals(view.sleep_count) && view.timer_show));
+		set.send(0x0D, 0x14, new byte[] { 1, 0 });
+		assertTrue(AppHost.pump(() -> ShadowToast.getTextOfLatestToast().startsWith("Sleep Time Up!!")));
+	}
+
+	private static void redraw(MainView view) {
+		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
 	}
 }

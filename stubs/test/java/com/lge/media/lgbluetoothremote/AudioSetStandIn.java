@@ -38,6 +38,7 @@ public class AudioSetStandIn {
 	public int volumeMax = 30;
 	/** What the set reports for 0x00/0x06: alarm, snooze, sleep and power off, and every per-source feature bit. */
 	public final byte[] features = features();
+	public byte[] alarmSources = { CD, USB1, FM };
 	/** When set, the next connect is refused. */
 	public volatile boolean refuse;
 	/** Every frame the app sent, as {major, minor, data...}. */
@@ -126,7 +127,11 @@ public class AudioSetStandIn {
 		if (major == 0x00) {
 			switch (minor) {
 			case 0x04: send(0x00, 0x04, modes); break;
-			case 0x06: send(0x00, 0x06, features); break;
+			case 0x06:
+				send(0x00, 0x06, features);
+				// with its features the set names the sources an alarm can wake with
+				send(0x0D, 0x0D, alarmSources);
+				break;
 			case 0x07: send(0x00, 0x07, new byte[] { USB1, 0x01 }); break;
 			case 0x0B: send(0x00, 0x0B, new byte[] { mode }); sendTrack(); break;
 			case 0x01:
