@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -61,11 +62,15 @@ public class AppHost {
 		shadowOf(adapter).setBondedDevices(bonded.isEmpty() ? Collections.<BluetoothDevice>emptySet() : bonded);
 	}
 
+	/** The last MainControll started, for turning the phone. */
+	static ActivityController<MainControll> mainController;
+
 	/** Starts the app from the launcher, through the Intro splash, up to MainControll's main screen. */
 	static MainControll launch() {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		Intent toMain = shadowOf(start).getNextStartedActivity();
-		MainControll main = Robolectric.buildActivity(MainControll.class, toMain).setup().get();
+		mainController = Robolectric.buildActivity(MainControll.class, toMain).setup();
+		MainControll main = mainController.get();
 		Intent toIntro = shadowOf(main).getNextStartedActivity();
 		Intro intro = Robolectric.buildActivity(Intro.class, toIntro).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));

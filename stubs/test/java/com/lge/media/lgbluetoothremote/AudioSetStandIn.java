@@ -60,13 +60,15 @@ public class AudioSetStandIn {
 		}
 	}
 
-	/** The host's socket, closed as a real one is: a read blocked on it ends. */
+	/** The host's socket, closed as a real one is: reads blocked on either end of it end. */
 	@Implements(BluetoothSocket.class)
 	public static class Socket extends ShadowBluetoothSocket {
 		@Implementation
 		protected void close() throws IOException {
 			super.close();
 			getInputStreamFeeder().close();
+			// what the app wrote before closing still reaches the set, then its read ends
+			getOutputStream().close();
 		}
 	}
 
@@ -90,6 +92,11 @@ public class AudioSetStandIn {
 		}, "audio-set");
 		link.setDaemon(true);
 		link.start();
+	}
+
+	/** Whether the app's link to the set is up. */
+	public boolean linked() {
+		return link != null && link.isAlive();
 	}
 
 	/** Drops the link, as when the set is switched off. */
