@@ -73,6 +73,13 @@ public class ClockTest extends StandInSetTest {
 		assertTrue(AppHost.pump(() -> MainView.Alarm_Feature && view.alarm_function_list_radio[0]));
 		tap(view, view.ImS.btn_clock[0]);
 
+		// a set with snooze gets the on-time dialog
+		tap(view, view.ImS.Time_area);
+		assertTrue(AppHost.pump(() -> main.alarm_dialog != null && main.alarm_dialog.isShowing()));
+		assertTrue(main.alarm_dialog.findViewById(R.id.text_ontime_hour) != null
+				&& main.alarm_dialog.findViewById(R.id.text_offtime_hour) == null);
+		main.alarm_dialog.dismiss();
+
 		tap(view, view.ImS.Sound_area);
 		assertTrue(AppHost.pump(() -> main.alarm_sound_dialog != null && main.alarm_sound_dialog.isShowing()));
 		assertEquals(java.util.Arrays.asList("CD", "USB", "FM"), main.show_item_list);
