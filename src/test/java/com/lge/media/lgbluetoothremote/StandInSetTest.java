@@ -18,12 +18,16 @@ import org.robolectric.annotation.Config;
 public abstract class StandInSetTest {
 	AudioSetStandIn set;
 
+	// The app keeps its state in statics; a new process starts them afresh.
 	@Before
 	public void setUp() {
 		MainView.spp_connected = false;
 		MainView.media_state = -1;
 		MainView.media_play_state = 0;
 		MainControll.connecting_state = false;
+		MainView.state = 97;
+		MainView.radio_state = -1;
+		MainView.rec_state = false;
 		set = AudioSetStandIn.Shadow.set = new AudioSetStandIn();
 	}
 

@@ -39,6 +39,16 @@ public class AudioSetStandIn {
 	/** What the set reports for 0x00/0x06: alarm, snooze, sleep and power off, and every per-source feature bit. */
 	public final byte[] features = features();
 	public byte[] alarmSources = { CD, USB1, FM };
+	/** The USB storage state reported for 0x00/0x07: 4 is ready. */
+	public volatile int usbStorage = 4;
+	/** The files on the USB storage, listed for major/0x15 and played by index. */
+	public String[] files = { "Intro.mp3", "Song A.mp3", "Song B.mp3" };
+	/** FM presets as the six frequency digits the set sends (098100 is 98.1 MHz). */
+	public String[] fmPresets = { "087500", "098100", "105700" };
+	public volatile int preset;
+	public volatile boolean recording, copying;
+	private volatile String track = "Track 01";
+	private final java.util.Timer clock = new java.util.Timer(true);
 	/** When set, the next connect is refused. */
 	public volatile boolean refuse;
 	/** Every frame the app sent, as {major, minor, data...}. */
@@ -139,7 +149,9 @@ public class AudioSetStandIn {
 				// with its features the set names the sources an alarm can wake with
 				send(0x0D, 0x0D, alarmSources);
 				break;
-			case 0x07: send(0x00, 0x07, new byte[] { USB1, 0x01 }); break;
+			case 0x07: send(0x00, 0x07, new byte[] { data[0], (byte) (data[0] == USB1 ? usbStorage : 0) }); break;
+			case 0x10: record(data[0] == 1, data[1]); break;
+			case 0x11: copy(data[0] == 1); break;
 			case 0x0B: send(0x00, 0x0B, new byte[] { mode }); sendTrack(); break;
 			case 0x01:
 				mode = data[0];
@@ -151,10 +163,118 @@ public class AudioSetStandIn {
 			switch (minor) {
 			case 0x00: volume = Math.min(volumeMax, volume + 1); sendVolume(); break;
 			case 0x01: volume = Math.max(0, volume - 1); sendVolume(); break;
-			case 0x0A: playing = true; send(mode, 0x0A, new byte[] { 0 }); break;
+			case 0x0A:
+				if (data.length == 2) { // a file picked from the list
+					int index = ((data[0] & 0xFF) << 8) | (data[1] & 0xFF);
+					track = files[index];
+					sendTrack();
+					send(mode, 0x15, new byte[] { 0x08, (byte) ((index + 1) >> 8), (byte) (index + 1) });
+				}
+				playing = true;
+				send(mode, 0x0A, new byte[] { 0 });
+				break;
+			case 0x15: if (data[0] == 0x03) sendFiles(); break;
+			case 0x31: sendFrequency(0x31); break;
+			case 0x07: preset = (preset + 1) % fmPresets.length; sendFrequency(0x07); break;
+			case 0x08: preset = (preset + fmPresets.length - 1) % fmPresets.length; sendFrequency(0x08); break;
+			case 0x3A: // DAB scan: scanning, then the channel found
+				send(DAB, 0x3B, new byte[] { 0 });
+				send(DAB, 0x3C, dabChannel());
+				send(DAB, 0x3B, new byte[] { 1 });
+				break;
 			case 0x0B: playing = false; send(mode, 0x0B, new byte[] { 1 }); break;
 			}
 		}
+	}
+
+	private void sendFiles() throws IOException {
+		for (int i = 0; i < files.length; i++) {
+			byte[] name = files[i].getBytes(StandardCharsets.US_ASCII);
+			byte[] data = new byte[name.length + 4];
+			data[0] = 0x03;
+			data[1] = (byte) (i >> 8);
+			data[2] = (byte) i;
+			System.arraycopy(name, 0, data, 4, name.length);
+			send(mode, 0x15, data);
+		}
+	}
+
+	/** Preset flag and number, the six frequency digits, then the station's RDS name. */
+	private void sendFrequency(int minor) throws IOException {
+		byte[] data = new byte[8];
+		data[0] = 1;
+		data[1] = (byte) (preset + 1);
+		System.arraycopy(fmPresets[preset].getBytes(StandardCharsets.US_ASCII), 0, data, 2, 6);
+		send(FM, minor, data);
+		send(FM, 0x50, String.format("%-22s%s", "POP", "RADIO " + (preset + 1)).getBytes(StandardCharsets.US_ASCII));
+	}
+
+	private static byte[] dabChannel() {
+		String text = String.format("%-8s%-16s%s%-16s", "NEWS", "DAB ONE", "225648", "ENSEMBLE");
+		byte[] data = new byte[text.length() + 1 + 4];
+		System.arraycopy(text.getBytes(StandardCharsets.US_ASCII), 0, data, 0, text.length());
+		data[text.length()] = 5; // signal strength
+		System.arraycopy("News".getBytes(StandardCharsets.US_ASCII), 0, data, text.length() + 1, 4);
+		return data;
+	}
+
+	/** Recording to USB: started, then a second later the running time; stopped on request. */
+	private void record(boolean start, final byte source) throws IOException {
+		recording = start;
+		if (!start) {
+			send(0x00, 0x10, recordState(source, (byte) 0xFF, "00:00"));
+			return;
+		}
+		send(0x00, 0x10, recordState(source, (byte) 0x00, "00:00"));
+		clock.schedule(new java.util.TimerTask() {
+			public void run() {
+				try {
+					if (recording) send(0x00, 0x10, recordState(source, (byte) 0x01, "00:01"));
+				} catch (IOException e) {
+					// the link ended
+				}
+			}
+		}, 1000);
+	}
+
+	private static byte[] recordState(byte source, byte state, String time) {
+		byte[] data = new byte[8];
+		data[0] = source;
+		data[1] = USB1;
+		data[2] = state;
+		System.arraycopy(time.getBytes(StandardCharsets.US_ASCII), 0, data, 3, 5);
+		return data;
+	}
+
+	/** Copying the files to USB: started and the first file at once, the rest a second later. */
+	private void copy(boolean start) throws IOException {
+		final int total = files.length;
+		if (!start) {
+			if (copying) send(0x00, 0x11, copyState((byte) -2, 0, 0, total));
+			copying = false;
+			return;
+		}
+		copying = true;
+		send(0x00, 0x11, copyState((byte) 0, 0, 0, total));
+		send(0x00, 0x11, copyState((byte) 1, 100 / total, 1, total));
+		clock.schedule(new java.util.TimerTask() {
+			public void run() {
+				try {
+					if (!copying) return;
+					send(0x00, 0x11, copyState((byte) 1, 100, total, total));
+					send(0x00, 0x11, copyState((byte) -1, 100, total, total));
+					copying = false;
+				} catch (IOException e) {
+					// the link ended
+				}
+			}
+		}, 1000);
+	}
+
+	/** {source, target, kind, state, percent, file number, total}. */
+	private static byte[] copyState(byte state, int percent, int number, int total) {
+		return new byte[] { USB1, USB1, 0, state, (byte) percent, (byte) (number >> 8), (byte) number,
+				(byte) (total >> 8), (byte) total };
 	}
 
 	private void sendVolume() throws IOException {
@@ -163,7 +283,7 @@ public class AudioSetStandIn {
 
 	private void sendTrack() throws IOException {
 		if (mode == FM || mode == DAB) return;
-		byte[] title = ("Track 01 - " + (mode == CD ? "CD" : "USB")).getBytes(StandardCharsets.US_ASCII);
+		byte[] title = (track + " - " + (mode == CD ? "CD" : "USB")).getBytes(StandardCharsets.US_ASCII);
 		byte[] data = new byte[title.length + 1];
 		System.arraycopy(title, 0, data, 1, title.length);
 		send(mode, 0x17, data);
@@ -182,7 +302,7 @@ public class AudioSetStandIn {
 	}
 
 	/** Writes one frame to the app, framed and checksummed as the app checks it. */
-	public void send(int major, int minor, byte[] data) throws IOException {
+	public synchronized void send(int major, int minor, byte[] data) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		out.write('A');
 		out.write('T');
