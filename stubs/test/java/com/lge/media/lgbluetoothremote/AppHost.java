@@ -4,15 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -21,14 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Stand-in for the phone (the Android host): starts the app as the launcher would, under
- * Robolectric, with Bluetooth switched on and the stand-in audio set bonded as "LG CM4550",
+ * Robolectric, with Bluetooth switched on, the stand-in audio set bonded as "LG CM4550" and
+ * three songs in the stand-in media library,
  * goes through the Intro splash to MainControll, lets it connect, and writes a picture of the
  * main screen to target/main-screen.png.
  * Run it with: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
@@ -41,12 +50,40 @@ public class AppHost {
 	@Test
 	public void run() throws Exception {
 		AudioSetStandIn.Shadow.set = new AudioSetStandIn();
+		music(new String[] { "Morning Song", "The Band", "First Album" },
+				new String[] { "Evening Song", "The Band", "First Album" },
+				new String[] { "Night Song", "Solo Singer", "Second Album" });
 		bond("LG CM4550");
 		final MainControll main = launch();
 		pump(() -> MainView.spp_connected && MainView.media_state == 1 && ImgTextSet.ID3_TAG.text.startsWith("Track"));
 		File png = new File("target/main-screen.png");
 		save(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), png);
 		System.out.println("Main screen: " + png.getAbsolutePath());
+	}
+
+	/**
+	 * Puts songs in the phone's media library: each {title, artist, album}, with a small file for
+	 * each under target/music, and lets the player open any of them.
+	 */
+	static List<String> music(String[]... songs) throws IOException {
+		Robolectric.setupContentProvider(MediaLibraryStandIn.class, "media");
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
+		File folder = new File("target/music");
+		folder.mkdirs();
+		List<String> paths = new ArrayList<String>();
+		for (String[] song : songs) {
+			File file = new File(folder, song[0] + ".mp3");
+			Files.write(file.toPath(), new byte[] { 'I', 'D', '3' });
+			ContentValues values = new ContentValues();
+			values.put(MediaStore.Audio.Media.TITLE, song[0]);
+			values.put(MediaStore.Audio.Media.ARTIST, song[1]);
+			values.put(MediaStore.Audio.Media.ALBUM, song[2]);
+			values.put("album_id", song[2].hashCode());
+			values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+			RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+			paths.add(file.getAbsolutePath());
+		}
+		return paths;
 	}
 
 	/** Switches Bluetooth on and makes these device names the bonded ones. */

@@ -282,7 +282,7 @@ public class AudioSetStandIn {
 	}
 
 	private void sendTrack() throws IOException {
-		if (mode == FM || mode == DAB) return;
+		if (mode != CD && mode != USB1) return;
 		byte[] title = (track + " - " + (mode == CD ? "CD" : "USB")).getBytes(StandardCharsets.US_ASCII);
 		byte[] data = new byte[title.length + 1];
 		System.arraycopy(title, 0, data, 1, title.length);
