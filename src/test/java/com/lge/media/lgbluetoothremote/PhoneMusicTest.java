@@ -1,0 +1,57 @@
+package com.lge.media.lgbluetoothremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The app with songs in the stand-in media library, on the phone player screen. */
+public abstract class PhoneMusicTest extends StandInSetTest {
+	List<String> paths;
+	ActivityController<ListControll> listController;
+
+	@Before
+	public void music() throws Exception {
+		list.lock_updatesong = 0;
+		list.lock_artist = 0;
+		list.lock_album = 0;
+		list.ListType = 0;
+		paths = AppHost.music(new String[] { "Morning Song", "The Band", "First Album" },
+				new String[] { "Evening Song", "The Band", "First Album" },
+				new String[] { "Night Song", "Solo Singer", "Second Album" });
+	}
+
+	/** Phone mode, then the player screen's list button: the list screen (message 4, result 999). */
+	ListControll openList(MainView view) {
+		tap(view, view.ImS.btn_listopen[0]);
+		Intent[] started = new Intent[1];
+		assertTrue(AppHost.pump(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
+		Intent intent = started[0];
+		assertEquals(ListControll.class.getName(), intent.getComponent().getClassName());
+		listController = Robolectric.buildActivity(ListControll.class, intent).setup();
+		return listController.get();
+	}
+
+	/** The list screen's result handed back to the main screen. */
+	void returnToMain(ListControll lc) {
+		ShadowActivity shadow = shadowOf(lc);
+		assertTrue(lc.isFinishing());
+		shadowOf(main).receiveResult(new Intent(main, ListControll.class), shadow.getResultCode(), shadow.getResultIntent());
+	}
+
+	MainView phone() {
+		MainView view = view(connect());
+		tap(view, view.ImS.btn_mobile[0]);
+		assertTrue(AppHost.pump(() -> MainView.state == 98));
+		return view;
+	}
+}
