@@ -50,6 +50,8 @@ public abstract class PhoneMusicTest extends StandInSetTest {
 
 	MainView phone() {
 		MainView view = view(connect());
+		// the player's buttons work once the set's features are in
+		assertTrue(AppHost.pump(() -> MainView.Feature[0][12]));
 		tap(view, view.ImS.btn_mobile[0]);
 		assertTrue(AppHost.pump(() -> MainView.state == 98));
 		return view;
