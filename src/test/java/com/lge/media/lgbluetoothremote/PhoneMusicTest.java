@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -55,5 +63,39 @@ public abstract class PhoneMusicTest extends StandInSetTest {
 		tap(view, view.ImS.btn_mobile[0]);
 		assertTrue(AppHost.pump(() -> MainView.state == 98));
 		return view;
+	}
+
+	/** The menu key, then the option menu's item with this caption. */
+	static void menu(ListControll lc, String caption) {
+		lc.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ViewGroup table = popup.getContentView().findViewById(R.id.custom_menu_table);
+		for (int r = 0; r < table.getChildCount(); r++) {
+			ViewGroup row = (ViewGroup) table.getChildAt(r);
+			for (int c = 0; c < row.getChildCount(); c++) {
+				View item = row.getChildAt(c);
+				if (caption.equals(((TextView) item.findViewById(R.id.custom_menu_item_caption)).getText().toString())) {
+					item.performClick();
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no menu item " + caption);
+	}
+
+	/** A tap on a row of a list, with the row's own view. */
+	static void row(ListView list, int position) {
+		View view = list.getAdapter().getView(position, null, list);
+		list.performItemClick(view, position, position);
+	}
+
+	static String text(String[] table) {
+		return table[(int) Define.TEMP_VALUE[1]];
+	}
+
+	void newPlaylist(ListControll lc, String name) {
+		menu(lc, text(Define.DIALOG_TITLE_NEW_PLAYLIST));
+		((EditText) lc.new_playlist_dialog.findViewById(R.id.editText1)).setText(name);
+		lc.new_playlist_dialog.findViewById(R.id.newplaylist_ok).performClick();
 	}
 }

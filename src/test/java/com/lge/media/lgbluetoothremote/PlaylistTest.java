@@ -5,54 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class PlaylistTest extends PhoneMusicTest {
-
-	/** The menu key, then the option menu's item with this caption. */
-	static void menu(ListControll lc, String caption) {
-		lc.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		ViewGroup table = popup.getContentView().findViewById(R.id.custom_menu_table);
-		for (int r = 0; r < table.getChildCount(); r++) {
-			ViewGroup row = (ViewGroup) table.getChildAt(r);
-			for (int c = 0; c < row.getChildCount(); c++) {
-				View item = row.getChildAt(c);
-				if (caption.equals(((TextView) item.findViewById(R.id.custom_menu_item_caption)).getText().toString())) {
-					item.performClick();
-					return;
-				}
-			}
-		}
-		throw new AssertionError("no menu item " + caption);
-	}
-
-	/** A tap on a row of a list, with the row's own view. */
-	static void row(ListView list, int position) {
-		View view = list.getAdapter().getView(position, null, list);
-		list.performItemClick(view, position, position);
-	}
-
-	static String text(String[] table) {
-		return table[(int) Define.TEMP_VALUE[1]];
-	}
-
-	void newPlaylist(ListControll lc, String name) {
-		menu(lc, text(Define.DIALOG_TITLE_NEW_PLAYLIST));
-		((EditText) lc.new_playlist_dialog.findViewById(R.id.editText1)).setText(name);
-		lc.new_playlist_dialog.findViewById(R.id.newplaylist_ok).performClick();
-	}
 
 	@Test
 	public void newPlaylistNamesAreCheckedAndKeptInOrder() {
@@ -93,5 +53,40 @@ public class PlaylistTest extends PhoneMusicTest {
 		assertTrue(AppHost.pump(() -> view.mp.isPlaying()));
 		assertEquals(5, list.Type_save_song);
 		assertEquals(paths.get(0), list.path_list_now_play);
+	}
+
+	@Test
+	public void playlistSongsAndPlaylistsAreDeletedButNotTheSongPlaying() {
+		MainView view = phone();
+		ListControll lc = openList(view);
+		lc.findViewById(R.id.play_list).performClick();
+		newPlaylist(lc, "Road");
+		newPlaylist(lc, "Jazz");
+		lc.findViewById(R.id.total).performClick();
+		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 0);
+		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
+		row((ListView) lc.select_playlist_dialog.findViewById(R.id.select_playlist), 0);
+		lc.findViewById(R.id.play_list).performClick();
+		row(lc.getListView(), 0);
+		row(lc.getListView(), 1); // Morning Song plays from Road
+		returnToMain(lc);
+		assertTrue(AppHost.pump(() -> view.mp.isPlaying()));
+
+		lc = openList(view);
+		lc.findViewById(R.id.play_list).performClick();
+		row(lc.getListView(), 0);
+		menu(lc, text(Define.PLAY_LIST_OPTION_DELETE));
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 0);
+		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
+		assertEquals(text(Define.STRING_PLAYING_SONGS), ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("Morning Song"), list.song_list_play);
+
+		lc.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		menu(lc, text(Define.PLAY_LIST_OPTION_DELETE));
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 2); // Jazz
+		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
+		assertEquals(Arrays.asList("Road"), list.category_list_play);
+		assertEquals("Road", new FileInOut().getSharedPreference(lc, "procedure0"));
 	}
 }
