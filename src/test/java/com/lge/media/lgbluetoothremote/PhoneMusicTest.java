@@ -33,6 +33,8 @@ public abstract class PhoneMusicTest extends StandInSetTest {
 		list.lock_artist = 0;
 		list.lock_album = 0;
 		list.ListType = 0;
+		list.move_list_lock = false;
+		list.tempPlaylist_move.clear();
 		paths = AppHost.music(new String[] { "Morning Song", "The Band", "First Album" },
 				new String[] { "Evening Song", "The Band", "First Album" },
 				new String[] { "Night Song", "Solo Singer", "Second Album" });

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -88,5 +92,30 @@ public class PlaylistTest extends PhoneMusicTest {
 		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
 		assertEquals(Arrays.asList("Road"), list.category_list_play);
 		assertEquals("Road", new FileInOut().getSharedPreference(lc, "procedure0"));
+	}
+
+	@Test
+	public void playlistsAreMovedWithTheUpButtonAndTheOrderKept() {
+		ListControll lc = openList(phone());
+		lc.findViewById(R.id.play_list).performClick();
+		newPlaylist(lc, "Road");
+		newPlaylist(lc, "Jazz");
+		menu(lc, text(Define.PLAY_LIST_OPTION_MOVE));
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = lc.move_dialog.findViewById(R.id.select_list);
+		View jazz = rows.getChildAt(1);
+		View area = jazz.findViewById(R.id.button_area);
+		View up = jazz.findViewById(R.id.bt_up);
+		float x = area.getLeft() + (up.getLeft() + up.getRight()) / 2f; // where the row's up arrow is
+		float y = (jazz.getTop() + jazz.getBottom()) / 2f;
+		long t = SystemClock.uptimeMillis();
+		rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+		lc.move_dialog.findViewById(R.id.bt_ok).performClick();
+
+		assertEquals(Arrays.asList("Jazz", "Road"), list.category_list_play);
+		assertEquals("Jazz", new FileInOut().getSharedPreference(lc, "procedure0"));
+		assertEquals("Road", new FileInOut().getSharedPreference(lc, "procedure1"));
 	}
 }
