@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class LibraryTest extends PhoneMusicTest {
 
@@ -47,5 +50,20 @@ public class LibraryTest extends PhoneMusicTest {
 		assertEquals(Arrays.asList("First Album", "Second Album"), list.category_list_album);
 		lc.getListView().performItemClick(null, 1, 1);
 		assertEquals(Arrays.asList("Night Song"), list.song_list_album);
+	}
+
+	@Test
+	public void theListScreenTurnsWithThePhoneAndRebuildsItsDialog() {
+		ListControll lc = openList(phone());
+		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 2);
+		android.app.AlertDialog portrait = lc.select_dialog;
+
+		RuntimeEnvironment.setQualifiers("+land");
+		listController.configurationChange(new Configuration(lc.getResources().getConfiguration()));
+		View panel = lc.findViewById(R.id.playlist_back);
+		assertEquals((int) (800 * Define.TEMP_VALUE[0]), panel.getLayoutParams().width);
+		assertTrue(AppHost.pump(() -> lc.select_dialog != portrait && lc.select_dialog.isShowing()));
+		assertTrue(lc.check_state[2]); // the ticked song stays ticked
 	}
 }
