@@ -26,11 +26,7 @@ public class MediaChangesTest extends PhoneMusicTest {
 		ListControll lc = openList(phone());
 		lc.findViewById(R.id.play_list).performClick();
 		newPlaylist(lc, "Road");
-		lc.findViewById(R.id.total).performClick();
-		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
-		row((android.widget.ListView) lc.select_dialog.findViewById(R.id.select_list), 0);
-		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
-		row((android.widget.ListView) lc.select_playlist_dialog.findViewById(R.id.select_playlist), 0);
+		addAllSongsToTheFirstPlaylist(lc);
 
 		RuntimeEnvironment.getApplication().getContentResolver().delete(
 				MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[] { paths.get(2) });

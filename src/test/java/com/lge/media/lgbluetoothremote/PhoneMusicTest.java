@@ -100,4 +100,13 @@ public abstract class PhoneMusicTest extends StandInSetTest {
 		((EditText) lc.new_playlist_dialog.findViewById(R.id.editText1)).setText(name);
 		lc.new_playlist_dialog.findViewById(R.id.newplaylist_ok).performClick();
 	}
+
+	/** Songs tab, option menu Add to playlist, Select All, OK, then the first playlist. */
+	void addAllSongsToTheFirstPlaylist(ListControll lc) {
+		lc.findViewById(R.id.total).performClick();
+		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 0);
+		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
+		row((ListView) lc.select_playlist_dialog.findViewById(R.id.select_playlist), 0);
+	}
 }

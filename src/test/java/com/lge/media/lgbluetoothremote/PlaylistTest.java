@@ -66,11 +66,7 @@ public class PlaylistTest extends PhoneMusicTest {
 		lc.findViewById(R.id.play_list).performClick();
 		newPlaylist(lc, "Road");
 		newPlaylist(lc, "Jazz");
-		lc.findViewById(R.id.total).performClick();
-		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
-		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 0);
-		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
-		row((ListView) lc.select_playlist_dialog.findViewById(R.id.select_playlist), 0);
+		addAllSongsToTheFirstPlaylist(lc);
 		lc.findViewById(R.id.play_list).performClick();
 		row(lc.getListView(), 0);
 		row(lc.getListView(), 1); // Morning Song plays from Road
