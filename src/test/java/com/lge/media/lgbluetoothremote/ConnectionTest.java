@@ -13,7 +13,7 @@ public class ConnectionTest extends StandInSetTest {
 	@Test
 	public void theOnlyBondedSetIsConnectedAndItsStateShown() {
 		connect();
-		assertEquals("Connected to LG CM4550", ShadowToast.getTextOfLatestToast());
+		assertEquals("Connected to LG Audio One", ShadowToast.getTextOfLatestToast());
 		assertTrue(sent(0x00, 0x0B));
 	}
 
@@ -56,7 +56,7 @@ public class ConnectionTest extends StandInSetTest {
 	@Test
 	public void refusedConnectOpensTheFailDialogAndRetryConnects() {
 		set.refuse = true;
-		AppHost.bond("LG CM4550");
+		AppHost.bond("LG Audio One");
 		MainControll main = launch();
 		assertTrue(AppHost.pump(() -> main.connect_fail_dialog != null && main.connect_fail_dialog.isShowing()));
 		assertTrue(!MainView.spp_connected);
@@ -80,18 +80,18 @@ public class ConnectionTest extends StandInSetTest {
 
 	@Test
 	public void searchPicksASetAndSettingsConnectSwitchesSetsOrDisconnects() {
-		AppHost.bond("LG CM4550", "LG CM9960", "Phone Speaker");
+		AppHost.bond("LG Audio One", "LG Audio Two", "Phone Speaker");
 		MainControll main = launch();
 		assertTrue(AppHost.pump(() -> main.search_dialog != null && main.search_dialog.isShowing()));
 		main.paired_list.performItemClick(null, 1, 1);
 		main.search_dialog.findViewById(R.id.bt_ok).performClick();
 		assertTrue(AppHost.pump(() -> MainView.spp_connected));
-		assertEquals("Connected to LG CM9960", ShadowToast.getTextOfLatestToast());
+		assertEquals("Connected to LG Audio Two", ShadowToast.getTextOfLatestToast());
 
 		connectDialogPick(1);
-		assertEquals(java.util.Arrays.asList("LG CM4550", "LG CM9960"), main.paired_item.subList(1, 3));
+		assertEquals(java.util.Arrays.asList("LG Audio One", "LG Audio Two"), main.paired_item.subList(1, 3));
 		assertEquals(3, main.paired_item.size());
-		assertTrue(AppHost.pump(() -> "Connected to LG CM4550".equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(AppHost.pump(() -> "Connected to LG Audio One".equals(ShadowToast.getTextOfLatestToast())));
 		assertTrue(AppHost.pump(() -> MainView.spp_connected));
 
 		connectDialogPick(0);
@@ -102,7 +102,7 @@ public class ConnectionTest extends StandInSetTest {
 	@Test
 	public void cancelOnTheFailDialogGoesBackToTheSearchDialog() {
 		set.refuse = true;
-		AppHost.bond("LG CM4550");
+		AppHost.bond("LG Audio One");
 		MainControll main = launch();
 		assertTrue(AppHost.pump(() -> main.connect_fail_dialog != null && main.connect_fail_dialog.isShowing()));
 		main.connect_fail_dialog.findViewById(R.id.bt_cancel).performClick();
@@ -111,7 +111,7 @@ public class ConnectionTest extends StandInSetTest {
 
 	@Test
 	public void severalBondedSetsOpenTheSearchDialog() {
-		AppHost.bond("LG CM4550", "LG CM9960");
+		AppHost.bond("LG Audio One", "LG Audio Two");
 		MainControll main = launch();
 		assertTrue(AppHost.pump(() -> main.search_dialog != null && main.search_dialog.isShowing()));
 		assertTrue(!MainView.spp_connected);

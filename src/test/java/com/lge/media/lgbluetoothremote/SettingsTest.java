@@ -77,7 +77,7 @@ public class SettingsTest extends StandInSetTest {
 	@Test
 	public void aStartAfterARunThatDidNotExitCleanlyRestartsBluetooth() {
 		new FileInOut().putSharedPreference(RuntimeEnvironment.getApplication(), "process_terminated_state", -1);
-		AppHost.bond("LG CM4550");
+		AppHost.bond("LG Audio One");
 		launch();
 		assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
 		assertFalse(MainView.spp_connected);

@@ -59,7 +59,7 @@ public abstract class StandInSetTest {
 	}
 
 	MainControll connect() {
-		AppHost.bond("LG CM4550");
+		AppHost.bond("LG Audio One");
 		MainControll main = launch();
 		assertTrue(AppHost.pump(() -> MainView.spp_connected && MainView.media_state == 1
 				&& ImgTextSet.ID3_TAG.text.equals("Track 01 - USB")));

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Stand-in for the phone (the Android host): starts the app as the launcher would, under
- * Robolectric, with Bluetooth switched on, the stand-in audio set bonded as "LG CM4550" and
+ * Robolectric, with Bluetooth switched on, the stand-in audio set bonded as "LG Audio One" and
  * three songs in the stand-in media library,
  * goes through the Intro splash to MainControll, lets it connect, and writes a picture of the
  * main screen to target/main-screen.png.
@@ -53,7 +53,7 @@ public class AppHost {
 		music(new String[] { "Morning Song", "The Band", "First Album" },
 				new String[] { "Evening Song", "The Band", "First Album" },
 				new String[] { "Night Song", "Solo Singer", "Second Album" });
-		bond("LG CM4550");
+		bond("LG Audio One");
 		final MainControll main = launch();
 		pump(() -> MainView.spp_connected && MainView.media_state == 1 && ImgTextSet.ID3_TAG.text.startsWith("Track"));
 		File png = new File("target/main-screen.png");

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /**
- * Stand-in for the LG audio set, a device that is not rebuilt here. It is the Bluetooth SPP peer
+ * Stand-in for the audio set, a device that is not rebuilt here. It is the Bluetooth SPP peer
  * on the RFCOMM socket that AudioController opens: it reads the app's frames
  * ('A','T',major,minor,length,data,checksum) and answers in the same framing, with replies
  * computed from what the app sent. Register {@link Shadow} and {@link Socket} with
