@@ -55,7 +55,8 @@ public class AppHost {
 				new String[] { "Night Song", "Solo Singer", "Second Album" });
 		bond("LG Audio One");
 		final MainControll main = launch();
-		pump(() -> MainView.spp_connected && MainView.media_state == 1 && ImgTextSet.ID3_TAG.text.startsWith("Track"));
+		pump(() -> MainView.spp_connected && MainView.media_state == 1 && ImgTextSet.ID3_TAG.text.startsWith("Track")
+				&& MainView.Feature[4][12]);
 		File png = new File("target/main-screen.png");
 		save(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), png);
 		System.out.println("Main screen: " + png.getAbsolutePath());
