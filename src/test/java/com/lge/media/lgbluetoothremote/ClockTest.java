@@ -94,11 +94,13 @@ public class ClockTest extends StandInSetTest {
 		ImageLoc knob = view.ImS.btn_volume_bar;
 		touch(view, MotionEvent.ACTION_DOWN, knob.x, knob.rb_x, knob.y, knob.rb_y);
 		int far = view.ImS.volume_back.rb_x + 50;
-		touch(view, MotionEvent.ACTION_MOVE, far, far, knob.y, knob.rb_y);
-		redraw(view);
+		for (int x = (knob.x + knob.rb_x) / 2; x <= far; x += 10) {
+			touch(view, MotionEvent.ACTION_MOVE, x, x, knob.y, knob.rb_y);
+			redraw(view);
+		}
 		touch(view, MotionEvent.ACTION_UP, far, far, knob.y, knob.rb_y);
-		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C)[6] == (byte) MainView.volume_level_max));
-		assertEquals(MainView.volume_level_max, new FileInOut().getIntSharedPreference(main, "alarm_volume"));
+		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C)[6] == (byte) set.volumeMax));
+		assertEquals(set.volumeMax, new FileInOut().getIntSharedPreference(main, "alarm_volume"));
 	}
 
 	@Test

@@ -12,9 +12,15 @@ public class ConnectionTest extends StandInSetTest {
 
 	@Test
 	public void theOnlyBondedSetIsConnectedAndItsStateShown() {
+		set.volume = 17;
+		set.repeat = 0x01;
 		connect();
 		assertEquals("Connected to LG Audio One", ShadowToast.getTextOfLatestToast());
 		assertTrue(sent(0x00, 0x0B));
+		assertEquals(17, MainView.volume);
+		assertEquals(30, MainView.volume_level_max);
+		assertEquals("STANDARD", ImgTextSet.EQ_NAME.text);
+		assertEquals(1, MainView.Repeat_index);
 	}
 
 	@Test
@@ -56,8 +62,11 @@ public class ConnectionTest extends StandInSetTest {
 	@Test
 	public void refusedConnectOpensTheFailDialogAndRetryConnects() {
 		set.refuse = true;
-		AppHost.bond("LG Audio One");
+		AppHost.bond("LG Audio One", "LG Audio Two");
 		MainControll main = launch();
+		assertTrue(AppHost.pump(() -> main.search_dialog != null && main.search_dialog.isShowing()));
+		main.paired_list.performItemClick(null, 1, 1);
+		main.search_dialog.findViewById(R.id.bt_ok).performClick();
 		assertTrue(AppHost.pump(() -> main.connect_fail_dialog != null && main.connect_fail_dialog.isShowing()));
 		assertTrue(!MainView.spp_connected);
 

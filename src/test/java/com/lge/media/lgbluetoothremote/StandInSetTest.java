@@ -28,6 +28,7 @@ public abstract class StandInSetTest {
 		MainView.state = 97;
 		MainView.radio_state = -1;
 		MainView.rec_state = false;
+		MainView.volume = MainView.volume_level_max = 0;
 		set = AudioSetStandIn.Shadow.set = new AudioSetStandIn();
 	}
 
@@ -62,7 +63,8 @@ public abstract class StandInSetTest {
 		AppHost.bond("LG Audio One");
 		MainControll main = launch();
 		assertTrue(AppHost.pump(() -> MainView.spp_connected && MainView.media_state == 1
-				&& ImgTextSet.ID3_TAG.text.equals("Track 01 - USB")));
+				&& ImgTextSet.ID3_TAG.text.equals("Track 01 - USB")
+				&& MainView.volume_level_max == set.volumeMax && MainView.volume == set.volume));
 		return main;
 	}
 

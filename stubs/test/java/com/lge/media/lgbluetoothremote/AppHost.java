@@ -56,7 +56,7 @@ public class AppHost {
 		bond("LG Audio One");
 		final MainControll main = launch();
 		pump(() -> MainView.spp_connected && MainView.media_state == 1 && ImgTextSet.ID3_TAG.text.startsWith("Track")
-				&& MainView.Feature[4][12]);
+				&& MainView.Feature[4][12] && MainView.volume_level_max > 0);
 		File png = new File("target/main-screen.png");
 		save(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), png);
 		System.out.println("Main screen: " + png.getAbsolutePath());

@@ -36,6 +36,9 @@ public class AudioSetStandIn {
 	public volatile boolean playing;
 	public volatile int volume = 10;
 	public int volumeMax = 30;
+	/** Repeat as the feature state reports it: 0x00 off, 0x01 one, 0x04 all. */
+	public volatile byte repeat = 0x00;
+	public volatile String eq = "STANDARD";
 	/** What the set reports for 0x00/0x06: alarm, snooze, sleep and power off, and every per-source feature bit. */
 	public final byte[] features = features();
 	public byte[] alarmSources = { CD, USB1, FM };
@@ -70,9 +73,28 @@ public class AudioSetStandIn {
 		}
 	}
 
-	/** The host's socket, closed as a real one is: reads blocked on either end of it end. */
+	/**
+	 * The host's socket, closed as a real one is: reads blocked on either end of it end. A refused
+	 * connect fails after a second, as an RFCOMM connect to a set that is off or refuses does.
+	 */
 	@Implements(BluetoothSocket.class)
 	public static class Socket extends ShadowBluetoothSocket {
+		volatile boolean refused;
+
+		@Implementation
+		protected void connect() throws IOException {
+			if (refused) {
+				try {
+					Thread.sleep(1000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+				// the host's socket throws the connect exception once it is closed
+				close();
+			}
+			super.connect();
+		}
+
 		@Implementation
 		protected void close() throws IOException {
 			super.close();
@@ -84,9 +106,8 @@ public class AudioSetStandIn {
 
 	void attach(BluetoothSocket socket) throws IOException {
 		if (refuse) {
-			// the host's socket throws the connect exception once it is closed
 			shadowOf(socket).setConnectException(new IOException("refused"));
-			socket.close();
+			((Socket) org.robolectric.shadow.api.Shadow.extract(socket)).refused = true;
 			return;
 		}
 		final InputStream fromApp = shadowOf(socket).getOutputStreamSink();
@@ -161,6 +182,7 @@ public class AudioSetStandIn {
 			}
 		} else if (major == mode) {
 			switch (minor) {
+			case 0x03: sendFeatureState(); break;
 			case 0x00: volume = Math.min(volumeMax, volume + 1); sendVolume(); break;
 			case 0x01: volume = Math.max(0, volume - 1); sendVolume(); break;
 			case 0x0A:
@@ -209,8 +231,27 @@ public class AudioSetStandIn {
 		send(FM, 0x50, String.format("%-22s%s", "POP", "RADIO " + (preset + 1)).getBytes(StandardCharsets.US_ASCII));
 	}
 
+	/**
+	 * Play state (1 playing, 2 paused), mute bit, volume maximum and volume, four unused bytes,
+	 * repeat, shuffle, disc type, the six frequency digits, then the EQ name.
+	 */
+	private void sendFeatureState() throws IOException {
+		byte[] eqName = eq.getBytes(StandardCharsets.US_ASCII);
+		byte[] data = new byte[17 + eqName.length];
+		data[0] = (byte) (playing ? 1 : 2);
+		data[2] = (byte) volumeMax;
+		data[3] = (byte) volume;
+		data[8] = repeat;
+		String frequency = mode == FM ? fmPresets[preset] : mode == DAB ? DAB_FREQUENCY : "000000";
+		System.arraycopy(frequency.getBytes(StandardCharsets.US_ASCII), 0, data, 11, 6);
+		System.arraycopy(eqName, 0, data, 17, eqName.length);
+		send(mode, 0x03, data);
+	}
+
+	private static final String DAB_FREQUENCY = "225648";
+
 	private static byte[] dabChannel() {
-		String text = String.format("%-8s%-16s%s%-16s", "NEWS", "DAB ONE", "225648", "ENSEMBLE");
+		String text = String.format("%-8s%-16s%s%-16s", "NEWS", "DAB ONE", DAB_FREQUENCY, "ENSEMBLE");
 		byte[] data = new byte[text.length() + 1 + 4];
 		System.arraycopy(text.getBytes(StandardCharsets.US_ASCII), 0, data, 0, text.length());
 		data[text.length()] = 5; // signal strength
@@ -318,7 +359,9 @@ public class AudioSetStandIn {
 
 	/** Writes bytes to the app as they are, e.g. half a frame or a frame with a bad checksum. */
 	public void sendRaw(byte[] bytes) throws IOException {
-		toApp.write(bytes);
-		toApp.flush();
+		OutputStream out = toApp;
+		if (out == null) throw new IOException("closed");
+		out.write(bytes);
+		out.flush();
 	}
 }
