@@ -105,8 +105,9 @@ public abstract class PhoneMusicTest extends StandInSetTest {
 	void addAllSongsToTheFirstPlaylist(ListControll lc) {
 		lc.findViewById(R.id.total).performClick();
 		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
-		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 0);
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 0); // Select All
 		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
+		assertTrue(lc.select_playlist_dialog.isShowing());
 		row((ListView) lc.select_playlist_dialog.findViewById(R.id.select_playlist), 0);
 	}
 }

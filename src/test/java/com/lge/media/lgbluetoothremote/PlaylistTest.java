@@ -40,14 +40,7 @@ public class PlaylistTest extends PhoneMusicTest {
 		ListControll lc = openList(view);
 		lc.findViewById(R.id.play_list).performClick();
 		newPlaylist(lc, "Road");
-		lc.findViewById(R.id.total).performClick();
-
-		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));
-		ListView select = lc.select_dialog.findViewById(R.id.select_list);
-		row(select, 0); // Select All
-		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
-		assertTrue(lc.select_playlist_dialog.isShowing());
-		row((ListView) lc.select_playlist_dialog.findViewById(R.id.select_playlist), 0);
+		addAllSongsToTheFirstPlaylist(lc);
 
 		lc.findViewById(R.id.play_list).performClick();
 		row(lc.getListView(), 0);
