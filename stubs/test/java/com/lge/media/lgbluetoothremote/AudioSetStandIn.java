@@ -89,8 +89,7 @@ public class AudioSetStandIn {
 				} catch (InterruptedException e) {
 					Thread.currentThread().interrupt();
 				}
-				// the host's socket throws the connect exception once it is closed
-				close();
+				throw new IOException("refused");
 			}
 			super.connect();
 		}
@@ -106,7 +105,6 @@ public class AudioSetStandIn {
 
 	void attach(BluetoothSocket socket) throws IOException {
 		if (refuse) {
-			shadowOf(socket).setConnectException(new IOException("refused"));
 			((Socket) org.robolectric.shadow.api.Shadow.extract(socket)).refused = true;
 			return;
 		}
