@@ -134,7 +134,11 @@ public class AudioController implements Define {
 				mmSocket.connect();
 			} catch (IOException e) {
 				cancel();
-				connectionFailed();
+				synchronized (AudioController.this) {
+					// an attempt that connect() or stop() cancelled did not fail
+					if (mConnectThread != this) return;
+					connectionFailed();
+				}
 				return;
 			}
 			connected(mmSocket, mmDevice);
