@@ -134,8 +134,8 @@ public interface Define {
 	public static final String[] DIALOG_BODY_COPY4 = {"복사중...","Copying...","コピー中...","正在复制...","Copiando...","Kopieren...", "A Copiar...", "Copie en cours..."};
 	public static final String[] DIALOG_BODY_COPY5 = {"곡", "Songs","曲","多个音乐","Canciones","Titel", "Músicas", "Chansons"};
 	public static final String[] DIALOG_BODY_COPY6 = {"선택한 아이템이 복사되었습니다","The selected items are copied", "選択されたアイテムがコピーされました。","复制选定项目","Los elementos seleccionados se han copiado", "Die gewählten Einträge werden kopiert", "Os itens seleccionados foram copiados", "Les éléments sélectionnés sont copiés."};
-	public static final String[] DIALOG_BODY_COPY7 = {"복사가 취소 되었습니다.","The copy has been canceled","복사가 취소 되었습니다."
-		,"복사가 취소 되었습니다.","복사가 취소 되었습니다.","복사가 취소 되었습니다.","복사가 취소 되었습니다.","복사가 취소 되었습니다."};
+	public static final String[] DIALOG_BODY_COPY7 = {"복사가 취소 되었습니다.","The copy has been canceled","コピーがキャンセルされました。"
+		,"复制已取消","La copia ha sido cancelada","Kopieren wurde abgebrochen","A cópia foi cancelada","La copie a été annulée."};
  
 	public static final String[] DIALOG_BODY_SCAN1 = {"검색","Scan","スキャン","扫描","Escanee","Scannen", "Pesquise", "Analyser"};
 	public static final String[] DIALOG_BODY_SCAN2 = {"초기 검색","Initial scan","初期スキャン","初始化扫描","Escáneo inicial","Erster Scan", "Pesquisa inicial", "Analyse initiale"};
