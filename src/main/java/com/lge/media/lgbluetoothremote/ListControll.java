@@ -1081,7 +1081,8 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 							imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 							if(ADT_category_play.getCount() == 1 && name.getText().length() != 0)
 							{
-								Playlist_Save_Routine(0);
+								if(select_playlist_dialog != null && select_playlist_dialog.isShowing())
+									Playlist_Save_Routine(0);
 								
 							}
 								new_playlist_dialog.dismiss();
@@ -1275,6 +1276,8 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 					lt.templist.add(position+1,temp);
 					touch_down = false;
 				}
+				touch_up = false;
+				touch_down = false;
 				list_adapter.notifyDataSetChanged();
 			}
 		});    
@@ -1706,6 +1709,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 		}
 		dbcon.mDb.setTransactionSuccessful();
 		dbcon.mDb.endTransaction();
+		cursor.close();
 		dbcon.close();
 		// This reloads the playlist at position_buf[0], the one last opened, which need not be the
 		// one written above.
@@ -1781,13 +1785,13 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 				{
 					for(i=0;i<check_state.length;i++)
 						check_state[i] = !check.isChecked();
-					// song_check_count counts checked rows including row 0. Selecting all on a
-					// five-row list (four items) sets it to 5, and unchecking one item then gives
-					// 4. OK stays enabled only while the count is above 0.
+					// song_check_count counts checked item rows, leaving out row 0. Selecting all
+					// on a five-row list (four items) sets it to 4, and unchecking one item then
+					// gives 3. OK stays enabled only while the count is above 0.
 					if(check.isChecked())
 						song_check_count = 0;
 					else
-						song_check_count = check_state.length;
+						song_check_count = check_state.length - 1;
 				}
 				else
 				{
@@ -1888,6 +1892,8 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 						// Reloading from the database also drops the "Select All" row, since it is
 						// not a table.
 						playalbum_search();
+						if(position_buf[0] >= lt.category_list_play.size())
+							position_buf[0] = 0;
 						ADT_category_play.notifyDataSetChanged();
 						Empty_Message_Visibility(lt.category_list_play.size());
 						select_dialog.dismiss();
