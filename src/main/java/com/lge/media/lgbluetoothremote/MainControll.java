@@ -1063,6 +1063,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					boolean delete_flag = true;
 
 					for(i=0; i < repeat_count; i++) {
+						cursor.close();
 						cursor = dbcon.fetchData(list.category_list_play.get(i));
 						if(cursor.moveToFirst()) {
 							do{
