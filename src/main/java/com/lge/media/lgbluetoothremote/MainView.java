@@ -520,6 +520,12 @@ public class MainView extends View implements Define
 		if( (alarm_on_hour == alarm_off_hour) && (alarm_on_minute == alarm_off_minute) )
 		{
 			alarm_off_minute++;
+			if(alarm_off_minute == 60)
+			{
+				alarm_off_minute = 0;
+				alarm_off_hour = (alarm_off_hour + 1) % 24;
+				fileOption.putSharedPreference(con, "alarm_off_hour", alarm_off_hour);
+			}
 			fileOption.putSharedPreference(con, "alarm_off_minute", alarm_off_minute);
 		}
 		
@@ -3762,6 +3768,9 @@ public class MainView extends View implements Define
                         sound_load_error_flag = true; // if sound loading isn't
                         // finished, error
                         // happened, set error flag
+                    } finally {
+                        if (fis != null)
+                            fis.close();
                     }
                     // The track is prepared either way but started only in play state 2, so a
                     // paused state keeps the new track loaded and silent.
@@ -3799,11 +3808,15 @@ public class MainView extends View implements Define
                         mp.reset();
                         if (D)
                             Log.i(TAG, "SongPath: " + songPath);
-                        // Here the path is given directly; an IOException skips the rest of this
-                        // branch and the listener setup, landing in the outer catch.
-                        mp.setDataSource(songPath);
+                        // Here the path is given directly; a load failure sets the error flag,
+                        // as in the other branch.
+                        try {
+                            mp.setDataSource(songPath);
 
-                        mp.prepare();
+                            mp.prepare();
+                        } catch (IOException e1) {
+                            sound_load_error_flag = true;
+                        }
                         if (mobile_play_state == 2)
                             mp.start();
                     }
@@ -6659,8 +6672,10 @@ public class MainView extends View implements Define
 				// frame put it.
 				if(ImS.FREQUENCY.text.contains("."))
 				{
-					// Both sides of the point must be plain digits, or parseInt throws in the
-					// middle of drawing. Any part after a second point is ignored.
+					// Both sides of the point should be plain digits. If a side is missing or
+					// parseInt cannot read it, the needle keeps its previous angle. Any part after
+					// a second point is ignored.
+					try {
 					String[] data = ImS.FREQUENCY.text.split("\\.");
 					
 					float frequency = Integer.parseInt(data[0]);
@@ -6676,6 +6691,9 @@ public class MainView extends View implements Define
 					// at -90. For 98.5 MHz, (70 - 98.5) * 4.5 = -128.25. The int cast truncates
 					// toward zero to -128, so the angle is -90 + 128 = 38 degrees.
 					angle = -90 - (int)((70 - frequency) * 4.5); // 4.5 = 360/80
+					} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+						if(D) Log.w(TAG, "Frequency text is not numeric: " + ImS.FREQUENCY.text);
+					}
 				}
 
 				// The rotation pivots on the arrow's centre, using its bitmap size scaled by
@@ -7510,6 +7528,13 @@ public class MainView extends View implements Define
 		}
         
 		artwork = BitmapFactory.decodeStream(in);
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return artwork;
 	}
 	
@@ -7807,6 +7832,7 @@ public class MainView extends View implements Define
 	
 	public void Check_Packet() {
 		int loop_count = 0;
+		synchronized (main_buffer) {
 		
 		// Every index wraps modulo 64*1024, the ring size of main_buffer. Each skipped byte moves
 		// one count from written to remained, so their sum is kept.
@@ -7875,6 +7901,7 @@ public class MainView extends View implements Define
 			// At most one frame is handled per call.
 			break;
 		}	
+		}
 	}
 	
 	public void InputMessage_Check(int _size, byte[] _msg){
@@ -8724,11 +8751,11 @@ public class MainView extends View implements Define
     						if(D) Log.i(TAG, "cancel supported_mode_timer task");
     					}
     					// Support Mode Check for FM, AM, DAB, Aux1, aux2, portable, CD, USB1, USB2, IPOD, SD, TAPE
-    					for(i=0; i<10; i++) xMedia[i]=false;
-    					for(i=0; i<3; i++) xRadio[i]=false;
+    					for(int i=0; i<10; i++) xMedia[i]=false;
+    					for(int i=0; i<3; i++) xRadio[i]=false;
     					// The loop stops at the declared count or at the last received byte,
     					// whichever comes first.
-    					for(i=0; i<msg.charAt(4) && i+5<size; i++){
+    					for(int i=0; i<msg.charAt(4) && i+5<size; i++){
     						switch(msgs[i+5]){
     						case (byte) 0x81:
     							xRadio[0]=true;
@@ -8778,7 +8805,7 @@ public class MainView extends View implements Define
     					}
 
     					// Request the storage state of each supported storage mode
-    					for(i=0; i<msg.charAt(4) && i+5<size; i++){
+    					for(int i=0; i<msg.charAt(4) && i+5<size; i++){
     						// OR-ing the three masks equals testing msgs[i+5] & 0x70, so any code
     						// with a bit in 0x70 qualifies. For example 0x10, 0x20, 0x50, 0x90 and
     						// 0xA0 each trigger a request, while 0x81 to 0x83 and 0x07 do not.
@@ -8838,7 +8865,7 @@ public class MainView extends View implements Define
     					// Feature needs at least 15 rows of 32.
     					int count=0;
     					int count_byte=0;
-    					for(i=0; i<60; i++){
+    					for(int i=0; i<60; i++){
     						if((msgs[i+10]&0b10000000)==0b10000000) {Feature[count_byte][(4-count)*8-1]=true;}
     						else Feature[count_byte][(4-count)*8-1]=false;
     						if((msgs[i+10]&0b01000000)==0b01000000) {Feature[count_byte][(4-count)*8-2]=true;}
@@ -9279,6 +9306,7 @@ public class MainView extends View implements Define
 	 * remained_buffer_count is floored at 0.
 	 */
 	public void Write_Buffer_Request(int size_of_RcvData, byte[] RcvData){	
+		synchronized (main_buffer) {
 		flag_buffer_access = false;
 		for(int i=0; i<size_of_RcvData; i++){
 			main_buffer[ptr_write_buffer++] = RcvData[i];	
@@ -9299,9 +9327,11 @@ public class MainView extends View implements Define
 		}
 		
 		flag_buffer_access = true;
+		}
 	}
 	//copy received data into the ring buffer and update the counters
 	public void Write_Buffer(int size_of_RcvData, byte[] RcvData) {
+		synchronized (main_buffer) {
 		for(int i=0; i<size_of_RcvData; i++){
 			main_buffer[ptr_write_buffer++] = RcvData[i];	
 			if(ptr_write_buffer == 65536)ptr_write_buffer=0;
@@ -9328,6 +9358,7 @@ public class MainView extends View implements Define
 			temp_buffer_index = 0;
 		}
 		flag_buffer_access = true;
+		}
 
 	}
 }
