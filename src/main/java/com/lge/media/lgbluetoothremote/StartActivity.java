@@ -13,7 +13,7 @@ public class StartActivity extends Activity implements Define
 		
 		Intent intent = new Intent(this,MainControll.class);		
 		
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// 996 must match the case in onActivityResult.
 		startActivityForResult(intent,996);
 		
