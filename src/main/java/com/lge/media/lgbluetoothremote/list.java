@@ -66,14 +66,12 @@ public class list implements Define
     };
     
     /**
-     * Queries all external audio once; the cursor stays open for updateSongList.
+     * Keeps the context; updateSongList queries all external audio when it reads the media store.
      */
     list(Context context)		//list에 Context를 얻는다 그래야 스마트폰의 뮤직pkg를 얻을수있다.
     {		   	
     	
-    	cur = context.getContentResolver().query (
-    			MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,		//쿼리 문장을 선언
-    			mCursorCols, null, null, null);    
+    	appContext = context;
     }
     public  void updateSongList()		//리스트 업데이트 함수
     {    
@@ -82,9 +80,13 @@ public class list implements Define
     	 category_list_all_artist.clear();
     	 category_list_all_album.clear();
     	
-		 // lock_updatesong is static, so after one instance reads its cursor, later instances
-		 // never read theirs. A null cursor also skips reading, and the lists are rebuilt from
+		 // lock_updatesong is static, so after one instance reads the media store, later instances
+		 // never query it. A null cursor also skips reading, and the lists are rebuilt from
 		 // whatever sort_list_total already holds.
+		 if(cur == null && lock_updatesong==0)
+			 cur = appContext.getContentResolver().query (
+					 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,		//쿼리 문장을 선언
+					 mCursorCols, null, null, null);
 		 if(cur != null && lock_updatesong==0)	//처음 한 번만 커서에서 읽는다
 		 {			 
 			
@@ -100,11 +102,13 @@ public class list implements Define
 					{
 						// Title "B", path "x.mp3", artist "A" and album "C" give
 						// "B/===/x.mp3/===/A/===/C".
-						sort_list_total.add(cur.getString(mediaTitle) + "/===/" + cur.getString(mediapath) + "/===/" + cur.getString(mediaArtist)+ "/===/" + cur.getString(mediaAlbum));
+						sort_list_total.add(cur.getString(mediaTitle) + "/===/" + cur.getString(mediapath) + "/===/" + (cur.isNull(mediaArtist) ? "<unknown>" : cur.getString(mediaArtist))+ "/===/" + (cur.isNull(mediaAlbum) ? "<unknown>" : cur.getString(mediaAlbum)));
 						count++;
 					} while (cur.moveToNext()); 
 			 }
 			         
+	         cur.close();
+	         cur = null;
 	         lock_updatesong = 1;
 	         // The arrays are sized to count so that artistList and albumList can index every
 	         // song.
