@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ClockTest extends StandInSetTest {
@@ -51,6 +53,21 @@ public class ClockTest extends StandInSetTest {
 		// the on/off box switches the alarm on in the frames
 		tap(view, view.ImS.OnOff);
 		assertTrue(AppHost.pump(() -> last(0x0D, 0x0C)[1] == 1));
+	}
+
+	@Test
+	public void equalSavedAlarmTimesAtMinute59PutTheOffTimeInTheNextHour() {
+		FileInOut prefs = new FileInOut();
+		Context app = RuntimeEnvironment.getApplication();
+		for (String time : new String[] { "alarm_on", "alarm_off" }) {
+			prefs.putSharedPreference(app, time + "_hour", 7);
+			prefs.putSharedPreference(app, time + "_minute", 59);
+		}
+		connect();
+		assertEquals(8, MainView.alarm_off_hour);
+		assertEquals(0, MainView.alarm_off_minute);
+		assertEquals(8, prefs.getIntSharedPreference(app, "alarm_off_hour"));
+		assertEquals(0, prefs.getIntSharedPreference(app, "alarm_off_minute"));
 	}
 
 	@Test

@@ -53,6 +53,14 @@ public class LibraryTest extends PhoneMusicTest {
 	}
 
 	@Test
+	public void aSongWithoutAnArtistIsListedUnderUnknown() throws Exception {
+		AppHost.music(new String[] { "Rain Song", null, "First Album" });
+		ListControll lc = openList(phone());
+		lc.findViewById(R.id.artist).performClick();
+		assertEquals(Arrays.asList("<unknown>"), list.category_list_artist);
+	}
+
+	@Test
 	public void theListScreenTurnsWithThePhoneAndRebuildsItsDialog() {
 		ListControll lc = openList(phone());
 		menu(lc, text(Define.DIALOG_TITLE_ADD_TO_PLAYLIST));

@@ -84,6 +84,23 @@ public class PlaylistTest extends PhoneMusicTest {
 	}
 
 	@Test
+	public void songsAreAddedAfterTheLastOpenedPlaylistIsDeleted() {
+		ListControll lc = openList(phone());
+		lc.findViewById(R.id.play_list).performClick();
+		newPlaylist(lc, "Road");
+		newPlaylist(lc, "Jazz");
+		row(lc.getListView(), 1); // opens Jazz
+		lc.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		menu(lc, text(Define.PLAY_LIST_OPTION_DELETE));
+		row((ListView) lc.select_dialog.findViewById(R.id.select_list), 2); // Jazz
+		lc.select_dialog.findViewById(R.id.bt_ok).performClick();
+
+		addAllSongsToTheFirstPlaylist(lc);
+		assertEquals(Arrays.asList("Road"), list.category_list_play);
+		assertEquals(Arrays.asList("Evening Song", "Morning Song", "Night Song"), list.song_list_play);
+	}
+
+	@Test
 	public void playlistsAreMovedWithTheUpButtonAndTheOrderKept() {
 		ListControll lc = openList(phone());
 		lc.findViewById(R.id.play_list).performClick();
@@ -91,20 +108,40 @@ public class PlaylistTest extends PhoneMusicTest {
 		newPlaylist(lc, "Jazz");
 		menu(lc, text(Define.PLAY_LIST_OPTION_MOVE));
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView rows = lc.move_dialog.findViewById(R.id.select_list);
-		View jazz = rows.getChildAt(1);
-		View area = jazz.findViewById(R.id.button_area);
-		View up = jazz.findViewById(R.id.bt_up);
-		float x = area.getLeft() + (up.getLeft() + up.getRight()) / 2f; // where the row's up arrow is
-		float y = (jazz.getTop() + jazz.getBottom()) / 2f;
-		long t = SystemClock.uptimeMillis();
-		rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+		tapMoveRow(lc.move_dialog.findViewById(R.id.select_list), 1, true);
 		lc.move_dialog.findViewById(R.id.bt_ok).performClick();
 
 		assertEquals(Arrays.asList("Jazz", "Road"), list.category_list_play);
 		assertEquals("Jazz", new FileInOut().getSharedPreference(lc, "procedure0"));
 		assertEquals("Road", new FileInOut().getSharedPreference(lc, "procedure1"));
+	}
+
+	@Test
+	public void theFirstRowsUpArrowMovesNoRowTappedLater() {
+		ListControll lc = openList(phone());
+		lc.findViewById(R.id.play_list).performClick();
+		newPlaylist(lc, "Road");
+		newPlaylist(lc, "Jazz");
+		menu(lc, text(Define.PLAY_LIST_OPTION_MOVE));
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = lc.move_dialog.findViewById(R.id.select_list);
+		tapMoveRow(rows, 0, true);
+		tapMoveRow(rows, 1, false);
+		lc.move_dialog.findViewById(R.id.bt_ok).performClick();
+
+		assertEquals(Arrays.asList("Road", "Jazz"), list.category_list_play);
+	}
+
+	/** A tap on a row of the move dialog, on its up arrow or else on its name. */
+	private static void tapMoveRow(ListView rows, int position, boolean onUpArrow) {
+		View row = rows.getChildAt(position);
+		View area = row.findViewById(R.id.button_area);
+		View up = row.findViewById(R.id.bt_up);
+		float x = onUpArrow ? area.getLeft() + (up.getLeft() + up.getRight()) / 2f : 5;
+		float y = (row.getTop() + row.getBottom()) / 2f;
+		long t = SystemClock.uptimeMillis();
+		rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
 	}
 }

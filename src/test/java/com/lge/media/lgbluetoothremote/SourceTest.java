@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.ListView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -67,6 +70,20 @@ public class SourceTest extends StandInSetTest {
 		touch(view, android.view.MotionEvent.ACTION_DOWN, up.x, up.rb_x, up.y, up.rb_y);
 		assertTrue(AppHost.pump(() -> set.received.stream().filter(f -> f[1] == 0x07).count() >= 3));
 		touch(view, android.view.MotionEvent.ACTION_UP, up.x, up.rb_x, up.y, up.rb_y);
+	}
+
+	@Test
+	public void aTunerTagWithAFullStopIsDrawnWithTheNeedleLeftWhereItWas() throws Exception {
+		MainView view = tuner();
+		assertTrue(AppHost.pump(() -> "87.5".equals(ImgTextSet.FREQUENCY.text)));
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		view.draw(canvas);
+		int angle = view.angle;
+		// the tag's text after its first byte is shown in the frequency's place
+		set.send(AudioSetStandIn.FM, 0x17, "\u0001Live at No. 9 Hall".getBytes(StandardCharsets.US_ASCII));
+		assertTrue(AppHost.pump(() -> "Live at No. 9 Hall".equals(ImgTextSet.FREQUENCY.text)));
+		view.draw(canvas);
+		assertEquals(angle, view.angle);
 	}
 
 	@Test
