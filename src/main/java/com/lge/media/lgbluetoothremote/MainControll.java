@@ -183,7 +183,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
         public void handleMessage(Message msg) {
             switch (msg.what) {
 //****************************************************************************************************************
-            case 2: // connect to a paired device, or search when there is not exactly one
+            case MESSAGE_CONNECT: // connect to a paired device, or search when there is not exactly one
             	// When Bluetooth is off, this pass only asks the user to enable it (request code
             	// 997). No connect or search is attempted.
             	if (!mBluetoothAdapter.isEnabled()) {
@@ -247,17 +247,17 @@ public class MainControll extends Activity implements Define, View.OnClickListen
                 	}
 
 
-	                Message msgs = mHandler.obtainMessage(5); 
+	                Message msgs = mHandler.obtainMessage(MESSAGE_SEARCH_DIALOG); 
 	                mHandler.sendMessage(msgs);
             	}
                 break;
 //****************************************************************************************************************
-            case 5: // search
+            case MESSAGE_SEARCH_DIALOG: // search
             	mBluetoothAdapter.startDiscovery();
             	Search_Dialog();
             	break;
 //****************************************************************************************************************
-            case 3:
+            case MESSAGE_BT_DISABLE:
             	if(D) Log.i(TAG,"Turn Off Bluetooth For Recovery of Bluetooth Functions");
             	Toast.makeText(getApplicationContext(), "Disable Bluetooth for Recovery", Toast.LENGTH_SHORT).show();	
             	
@@ -266,7 +266,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	connecting_state=false;
             	break;
 //****************************************************************************************************************
-            case 30: // send data request
+            case MESSAGE_SEND_DATA_REQ: // send data request
             	{
             	// Buffer layout: [0] major command, [1] minor command, [2] payload length, then
             	// the payload from index 3. For example, {1, 2, 3, a, b, c} sends command 1/2 with
@@ -295,7 +295,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	}
             	break;
 //****************************************************************************************************************
-            case 4: // open the list screen
+            case MESSAGE_OPENLIST: // open the list screen
             	{
             	// The list screen reads these shared values: index 0 holds the view ratio, and
             	// index 2 holds the vibration lock as 1.0 or 0.0. They must be set before the
@@ -313,13 +313,13 @@ public class MainControll extends Activity implements Define, View.OnClickListen
     	        startActivityForResult(serverIntent, 999);
             	}
                     break;
-            case 29:
+            case MESSAGE_SET_MODE_REQ:
             	Set_Mode_Request(msg.arg1); 	
             	break;
             	
 //****************************************************************************************************************
 
-            case 0: // device connected
+            case MESSAGE_DEVICE_NAME: // device connected
 
     			// The connected device's name arrives under key "0" and its address under key "1".
     			mConnectedDeviceName = msg.getData().getString("0");
@@ -346,7 +346,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
      
                 break;
 //****************************************************************************************************************
-            case 1: // toast
+            case MESSAGE_TOAST: // toast
             	Toast.makeText(getApplicationContext(), msg.getData().getString(TOAST), Toast.LENGTH_SHORT).show();
             	
                 // A lost connection is recognised only by this exact toast text. If the sender
@@ -360,7 +360,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
                 break;
 //****************************************************************************************************************
-            case 6: // connection failed
+            case MESSAGE_CONNECT_FAIL: // connection failed
             	
             	// No null check here: this case expects Connecting_Dialog() to have run before any
             	// connection failure is reported.
@@ -385,7 +385,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 				}.start();
                 break;
  //****************************************************************************************************************
-            case 9:
+            case MESSAGE_ALARM:
             	// When the snooze feature is on, the snooze dialog replaces the auto-time dialog.
             	if(sv.Snooze_Feature){
             		Alarm_Snooze_Diaog();
@@ -395,7 +395,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	
             	break;
 //****************************************************************************************************************
-    		case 7:
+    		case MESSAGE_SLEEP_LIST:
     			
     			Sleep_Dialog();
     			
@@ -403,64 +403,64 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 //****************************************************************************************************************
 
-    		case 20:
+    		case MESSAGE_CONNECT_DIALOG:
     			Connect_Dialog();
     			break;
   //****************************************************************************************************************          
-            case 22:
+            case MESSAGE_ALARM_SOUND:
             	
             	Alarm_Sound_Dialog();
             	
             	break;
  //****************************************************************************************************************            
-            case 21:
+            case MESSAGE_FILE_COPY:
             	
             	Copy_Select_Dialog();
             	
             	break;
 //****************************************************************************************************************
-            case 8:
+            case MESSAGE_REC:
             	
             	Rec_Dialog();
             	
             	break;
 
  //****************************************************************************************************************          
-            case 15:
+            case MESSAGE_MEDIA_MODE:
             	
             	Media_Mode_Dialog();
             	
             	break;
    //****************************************************************************************************************          
-            case 16:
+            case MESSAGE_RADIO_MODE:
             	
             	Radio_Mode_Dialog();
             	
             	break; 
             	
  //****************************************************************************************************************
-            case 17:
+            case MESSAGE_POWER_OFF:
             	
             	Power_Dialog();
             	
             	break;
     //****************************************************************************************************************          
-            case 37:
+            case MESSAGE_AUTO_CONNECT_DIALOG:
             	
             	AutoConnect_Dialog();
             	
             	break;               
 //****************************************************************************************************************
-            case 12:
+            case MESSAGE_FILE_LIST:
             	File_List_Dialog();
             	break;
 //****************************************************************************************************************
-            case 23:
+            case MESSAGE_DAB_SCAN_DIALOG:
             	Dab_Scan_Dialog();
             	break;
             
 //****************************************************************************************************************
-            case 24:
+            case MESSAGE_DAB_TIMER:
             	// Any pending timer is cancelled first, so only one 10 s countdown is ever live.
             	// If DAB is still not playing when it ends, the channel text reverts to
             	// DAB_temp_channel.
@@ -472,20 +472,20 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					public void onTick(long millisUntilFinished) {}}.start();
             	break;            	
 //****************************************************************************************************************
-            case 25:
+            case MESSAGE_HELP:
             	Help_Dialog();
             	break;
  //****************************************************************************************************************
-            case 26:
+            case MESSAGE_VIBRATION:
             	Vibration_Dialog();
             	break;
 
  //****************************************************************************************************************   
-            case 27:
+            case MESSAGE_DISPLAY:
             	Display_Dialog();
             	break;           	
 //****************************************************************************************************************
-            case 28: // add a file name
+            case MESSAGE_FILE_ADD: // add a file name
             	// The counter is increased alongside every name added, so it matches the size of
             	// sv.File_Item_Name.
             	sv.File_Item_Name.add(msg.getData().getString("add_msgs"));
@@ -493,7 +493,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             		
             	break;
 //****************************************************************************************************************
-            case 13: // file list changed
+            case MESSAGE_RENEW: // file list changed
             	// Only arg1 == 2 refreshes the local copy of file names used by the list dialog.
             	// Other values are ignored.
             	switch(msg.arg1)
@@ -513,7 +513,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	break;
             	
 //****************************************************************************************************************
-            case 14: // copy progress
+            case MESSAGE_COPYING_SETTING: // copy progress
 
 
     			// arg2 carries the copy state: -1 finished, 0 started, 1 progress (arg1 is the
@@ -558,7 +558,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	break;
 
  //****************************************************************************************************************
-            case 31: // start blinking the pause display
+            case MESSAGE_PAUSE_TIMER_ON: // start blinking the pause display
             	{
             	TimerTask task = new TimerTask(){
         			public void run(){
@@ -584,7 +584,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	}
             	break;
 //****************************************************************************************************************
-            case 32: // stop blinking the pause display
+            case MESSAGE_PAUSE_TIMER_OFF: // stop blinking the pause display
             	if(Pause_Timer!=null)
             	{
             		Pause_Timer.cancel();
@@ -599,7 +599,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	break;
 //****************************************************************************************************************
 
-            case 33: // fade the recording image in and out
+            case MESSAGE_RECORDING_TIMER_ON: // fade the recording image in and out
             	{
             	// One fade cycle: alpha rises by 1 per tick up to 255, then falls to 0. With a 2
             	// ms period that takes at least 2 × 255 × 2 ms ≈ 1 s.
@@ -621,7 +621,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 										try{
 											Recording_Delay_Timer.cancel();
 											Recording_Delay_Timer=null;
-										    Message msgs = mHandler.obtainMessage(33);
+										    Message msgs = mHandler.obtainMessage(MESSAGE_RECORDING_TIMER_ON);
 									        mHandler.sendMessage(msgs);
 									    }
 									    catch(Exception e)
@@ -663,7 +663,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	}
             	break;
    //****************************************************************************************************************         
-            case 34: // stop the recording image
+            case MESSAGE_RECORDING_TIMER_OFF: // stop the recording image
          	   // Both timers are cancelled so the delay task cannot post message 33 and restart
          	   // the fade. Alpha 0 leaves the image invisible.
          	   if(Recording_Timer!=null){Recording_Timer.cancel();Recording_Timer=null;}
@@ -672,17 +672,17 @@ public class MainControll extends Activity implements Define, View.OnClickListen
           	  	break;
 
    //****************************************************************************************************************         
-            case 35:
+            case MESSAGE_DISMISS_MODE_DIALOG:
        	   // The dialog is dismissed and nulled so its next opening builds a fresh one. Messages
        	   // 36 and 38 do the same for their dialogs.
        	   if(mode_dialog!=null&&mode_dialog.isShowing()){mode_dialog.dismiss();mode_dialog=null;}     
        	   break;
    //****************************************************************************************************************         
-            case 36:
+            case MESSAGE_DISMISS_FILE_LIST_DIALOG:
          	   if(file_list_dialog!=null&&file_list_dialog.isShowing()){file_list_dialog.dismiss();file_list_dialog=null;}
          	   break;
    //****************************************************************************************************************			
-            case 38:
+            case MESSAGE_DISMISS_FILE_COPYING_DIALOG:
 	    		if(copying_dialog!=null&&copying_dialog.isShowing()){copying_dialog.dismiss();copying_dialog=null;}
             	break;
    //****************************************************************************************************************    
@@ -1117,7 +1117,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 						sv.mobile_play_state = 1;  //일시정지
 						// Message 31 is posted through mHandler after the pause and the state
 						// change to 1.
-						Message timer_on_message = mHandler.obtainMessage(31);
+						Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
 						mHandler.sendMessage(timer_on_message);
 					}
 				}
@@ -1385,7 +1385,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 		case 997: // Bluetooth enable request
 			if (resultCode == Activity.RESULT_OK) {
 				// Check devices
-				Message msg = mHandler.obtainMessage(2);
+				Message msg = mHandler.obtainMessage(MESSAGE_CONNECT);
 				mHandler.sendMessage(msg);
 			}
 
@@ -1583,7 +1583,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					} else {
 						// Check devices
 						paired_device_count = 0;
-						Message msg = mHandler.obtainMessage(2);
+						Message msg = mHandler.obtainMessage(MESSAGE_CONNECT);
 						mHandler.sendMessage(msg);
 					}
 					// This has to run after the check above, or the check would always see -1.
@@ -1608,7 +1608,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 				sv.PlaySound(data.getExtras().getString(ListControll.RE_OK));
 
 				// Update MusicInfo after playing Sound!
-				Message msgs = mHandler.obtainMessage(32 /* MUSIC INFO */);
+				Message msgs = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
 				mHandler.sendMessage(msgs);
 			}
 
@@ -2574,7 +2574,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 				// out before message 21/15.
 				file_list_dialog.dismiss();
 				
-				Message msgs = mHandler.obtainMessage(32);
+				Message msgs = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
 				mHandler.sendMessage(msgs);
 				file_list_adapter.notifyDataSetChanged();
 			}
@@ -5702,11 +5702,11 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					// The Cancel message depends on the try mode: 5 for mode 0, 20 for mode 1. Any
 					// other mode sends nothing.
 					if (AudioConService.connect_try_dialog == 0){
-						Message msgs = mHandler.obtainMessage(5);
+						Message msgs = mHandler.obtainMessage(MESSAGE_SEARCH_DIALOG);
 						mHandler.sendMessage(msgs);
 					}
 					else if (AudioConService.connect_try_dialog == 1){
-						Message msgs = mHandler.obtainMessage(20);
+						Message msgs = mHandler.obtainMessage(MESSAGE_CONNECT_DIALOG);
 						mHandler.sendMessage(msgs);
 					}				
 				}
@@ -7119,7 +7119,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			if (MainView.Storage_State[2] < 2) {
 				// Message 1 carries its text under the "toast" key. Nothing else happens when the
 				// slot state is below 2.
-				Message msg = mHandler.obtainMessage(1);
+				Message msg = mHandler.obtainMessage(MESSAGE_TOAST);
 				Bundle bundle = new Bundle();
 				bundle.putString("toast", TOAST_NO_USB[locale_index]);
 				msg.setData(bundle);
@@ -7127,7 +7127,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 				return;
 			}
 		} else {
-			Message msg = mHandler.obtainMessage(1);
+			Message msg = mHandler.obtainMessage(MESSAGE_TOAST);
 			Bundle bundle = new Bundle();
 			bundle.putString("toast", TOAST_NO_USB[locale_index]);
 			msg.setData(bundle);

@@ -4364,7 +4364,7 @@ public class MainView extends View implements Define
 		Bundle mybundle = new Bundle();
 		// Delivered as message 30 with the bytes under key "buffer". mHandler must be assigned
 		// before this is called.
-		Message msgs = mHandler.obtainMessage(30);
+		Message msgs = mHandler.obtainMessage(MESSAGE_SEND_DATA_REQ);
 		mybundle.putByteArray("buffer",b);
 		msgs.setData(mybundle);
 		mHandler.sendMessage(msgs);
@@ -4686,7 +4686,7 @@ public class MainView extends View implements Define
 								// one last reported. An unchanged list therefore sends nothing on
 								// each 300 ms tick.
 								if(!File_Item_Index.get(File_Item_Index.size()-1).equals(last_input_index)){
-									temp = mHandler.obtainMessage(13, 2, 0);
+									temp = mHandler.obtainMessage(MESSAGE_RENEW, 2, 0);
 									mHandler.sendMessage(temp);
 									last_input_index = File_Item_Index.get(File_Item_Index.size()-1);
 								}
@@ -5656,7 +5656,7 @@ public class MainView extends View implements Define
 					// Starting a scan goes through the handler. When a scan is running, command 58
 					// with two zero bytes is sent instead.
 					if (flag_dab_scanning == false) {
-						Message msg = mHandler.obtainMessage(23);
+						Message msg = mHandler.obtainMessage(MESSAGE_DAB_SCAN_DIALOG);
 						mHandler.sendMessage(msg);
 					} else {
 						buffer[0] = Get_Major_Type();
@@ -5689,7 +5689,7 @@ public class MainView extends View implements Define
 									break;
 							}
 
-							Message msg = mHandler.obtainMessage(4);
+							Message msg = mHandler.obtainMessage(MESSAGE_OPENLIST);
 							mHandler.sendMessage(msg);
 							break;
 						case 97:
@@ -5700,7 +5700,7 @@ public class MainView extends View implements Define
 									|| ((media_state == 1) && (Storage_State[2] == 4))
 									|| ((media_state == 2) && (Storage_State[3] == 4))) {
 								flag_add_to_file_list = false;
-								Message listMsg = mHandler.obtainMessage(12);
+								Message listMsg = mHandler.obtainMessage(MESSAGE_FILE_LIST);
 								mHandler.sendMessage(listMsg);
 							}
 							else{
@@ -5720,7 +5720,7 @@ public class MainView extends View implements Define
 									if (xMedia[i] == true) mode_cnt++;
 								}
 								if (mode_cnt > 0) {
-									Message msg = mHandler.obtainMessage(15);
+									Message msg = mHandler.obtainMessage(MESSAGE_MEDIA_MODE);
 									mHandler.sendMessage(msg);
 								}
 								break;
@@ -5729,7 +5729,7 @@ public class MainView extends View implements Define
 									if (xRadio[i] == true) mode_cnt++;
 								}
 								if (mode_cnt > 0) {
-									Message msg = mHandler.obtainMessage(16);
+									Message msg = mHandler.obtainMessage(MESSAGE_RADIO_MODE);
 									mHandler.sendMessage(msg);
 								}
 								break;
@@ -5909,7 +5909,7 @@ public class MainView extends View implements Define
 										elapsed_timer = new Timer();
 										elapsed_timer.schedule(elapsed_time_task, 0, 1000);
 									}
-									Message timer_off_message = mHandler.obtainMessage(32);
+									Message timer_off_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
 									mHandler.sendMessage(timer_off_message);
 									break;
 								// Pausing stops the elapsed timer through Timer_Destory(10) before
@@ -5919,7 +5919,7 @@ public class MainView extends View implements Define
 									mobile_play_state = 1;
 									Timer_Destory(10);
 
-									Message timer_on_message = mHandler.obtainMessage(31);
+									Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
 									mHandler.sendMessage(timer_on_message);
 									break;
 								case 9:
@@ -6024,7 +6024,7 @@ public class MainView extends View implements Define
 							// 7, get message 21 instead of recording.
 							if (media_state == 0) {
 								if (disk_type == 1) {
-									Message msg = mHandler.obtainMessage(21);
+									Message msg = mHandler.obtainMessage(MESSAGE_FILE_COPY);
 									mHandler.sendMessage(msg);
 								}
 								else {
@@ -6035,7 +6035,7 @@ public class MainView extends View implements Define
 								Recording_Controll();
 							}
 							else {
-								Message msg = mHandler.obtainMessage(21);
+								Message msg = mHandler.obtainMessage(MESSAGE_FILE_COPY);
 								mHandler.sendMessage(msg);
 							}
 							break;
@@ -6082,7 +6082,7 @@ public class MainView extends View implements Define
 					// With equal on and off times and no snooze, the alarm does not toggle and
 					// only a toast is shown.
 					if ( Snooze_Feature == false && (alarm_on_hour == alarm_off_hour) && (alarm_on_minute == alarm_off_minute)) {
-						Message toast_msg = mHandler.obtainMessage(1);
+						Message toast_msg = mHandler.obtainMessage(MESSAGE_TOAST);
 						tosat_bundle = new Bundle();
 						tosat_bundle.putString("toast", "setting time is same");
 						toast_msg.setData(tosat_bundle);
@@ -6101,49 +6101,49 @@ public class MainView extends View implements Define
 					this.postInvalidate();
 				}  else if (btn_alarm_time_i == 1) {
 					if (D) Log.i(TAG, "btn_alarm_time_i");
-					Message msg = mHandler.obtainMessage(9);
+					Message msg = mHandler.obtainMessage(MESSAGE_ALARM);
 					mHandler.sendMessage(msg);
 					btn_alarm_time_i = 0;    // action disable
 					this.postInvalidate();
 				} else if (btn_alarm_sound_i == 1) {
 					if (D) Log.i(TAG, "btn_alarm_sound_i");
-					Message msg = mHandler.obtainMessage(22);
+					Message msg = mHandler.obtainMessage(MESSAGE_ALARM_SOUND);
 					mHandler.sendMessage(msg);
 					btn_alarm_sound_i = 0;    // action disable
 					this.postInvalidate();
 				} else if (btn_sleep_i == 1) {
 					if (D) Log.i(TAG, "btn_sleep_i");
-					Message msg = mHandler.obtainMessage(7);
+					Message msg = mHandler.obtainMessage(MESSAGE_SLEEP_LIST);
 					mHandler.sendMessage(msg);
 					btn_sleep_i = 0;    // action disable
 					this.postInvalidate();
 				} else if (btn_connect_i == 1) {
-					Message msg = mHandler.obtainMessage(20);
+					Message msg = mHandler.obtainMessage(MESSAGE_CONNECT_DIALOG);
 					mHandler.sendMessage(msg);
 					btn_connect_i = 0;
 					this.postInvalidate();
 				} else if (btn_auto_connect_i == 1) {
-					Message msg = mHandler.obtainMessage(37);
+					Message msg = mHandler.obtainMessage(MESSAGE_AUTO_CONNECT_DIALOG);
 					mHandler.sendMessage(msg);
 					btn_auto_connect_i = 0;    // action disable
 					this.postInvalidate();
 				} else if (btn_power_off_i == 1) {
-					Message msg = mHandler.obtainMessage(17);
+					Message msg = mHandler.obtainMessage(MESSAGE_POWER_OFF);
 					mHandler.sendMessage(msg);
 					btn_power_off_i = 0;
 					this.postInvalidate();
 				} else if (btn_vibration_i == 1) {
-					Message msg = mHandler.obtainMessage(26); //vibration
+					Message msg = mHandler.obtainMessage(MESSAGE_VIBRATION); //vibration
 					mHandler.sendMessage(msg);
 					btn_vibration_i = 0;
 					this.postInvalidate();
 				} else if (btn_display_i == 1) {
-					Message msg = mHandler.obtainMessage(27);
+					Message msg = mHandler.obtainMessage(MESSAGE_DISPLAY);
 					mHandler.sendMessage(msg);
 					btn_display_i = 0;
 					this.postInvalidate();
 				} else if (btn_help_i == 1) {
-					Message msg = mHandler.obtainMessage(25);
+					Message msg = mHandler.obtainMessage(MESSAGE_HELP);
 					mHandler.sendMessage(msg);
 					btn_help_i = 0;
 					this.postInvalidate();
@@ -7602,9 +7602,9 @@ public class MainView extends View implements Define
 		flag_dab_scanning = false;
 		rec_state = false;
 		
-		Message message_rec_off = mHandler.obtainMessage(34);
+		Message message_rec_off = mHandler.obtainMessage(MESSAGE_RECORDING_TIMER_OFF);
 		mHandler.sendMessage(message_rec_off);
-		Message message_dismiss_file_copying_dlg = mHandler.obtainMessage(38);
+		Message message_dismiss_file_copying_dlg = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_COPYING_DIALOG);
 		mHandler.sendMessage(message_dismiss_file_copying_dlg);
 
 		// In mobile mode (98), the ID3 text and Time_on are kept.
@@ -7690,7 +7690,7 @@ public class MainView extends View implements Define
 			buf[5] = (byte) 0x40;
 			Request_Send_Data(buf);
 		}else{
-			Message msg = mHandler.obtainMessage(1);
+			Message msg = mHandler.obtainMessage(MESSAGE_TOAST);
 			Bundle bundle = new Bundle();
 			bundle.putString("toast", TOAST_NO_USB[(int) TEMP_VALUE[1]]);
 			msg.setData(bundle);
@@ -7779,13 +7779,13 @@ public class MainView extends View implements Define
 					// and play state are left as they are.
 					if(!(mobile_play_state==2 && state==95)){
 						if(Time_on){
-							Message timer_on_message = mHandler.obtainMessage(31);
+							Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
 							mHandler.sendMessage(timer_on_message);
 							mobile_play_state = 1;
 						}else{
 							mobile_play_state = 0;
 							init_Message();
-							Message timer_off_message = mHandler.obtainMessage(32);
+							Message timer_off_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
 							mHandler.sendMessage(timer_off_message);
 						}
 					}
@@ -7811,7 +7811,7 @@ public class MainView extends View implements Define
 					Media_Playing_index = -1;
 					media_play_state = 0;
 					init_Message();
-					Message timer_off_message = mHandler.obtainMessage(32);
+					Message timer_off_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
 					mHandler.sendMessage(timer_off_message);
 				}
 				last_mode_buf = 97;
@@ -8254,7 +8254,7 @@ public class MainView extends View implements Define
     					if(msg.charAt(5)==0){
     						media_play_state=2;
     					}
-    					Message timer_off_message = mHandler.obtainMessage(32);
+    					Message timer_off_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
     					mHandler.sendMessage(timer_off_message);
     				}else{
     					Print_Packet_Error(msgs[2], msgs[3],msgs[4]);
@@ -8267,7 +8267,7 @@ public class MainView extends View implements Define
     						autocount_true=false;
     						media_play_state=1;
     					}
-    					Message timer_on_message = mHandler.obtainMessage(31);
+    					Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
     					mHandler.sendMessage(timer_on_message);
     				}else{
     					Print_Packet_Error(msgs[2], msgs[3],msgs[4]);
@@ -8294,7 +8294,7 @@ public class MainView extends View implements Define
     								switch(msgs[8]){
     								case 0x00:
     									//Send ascii Message To Handler
-    									Message ascii_msg = mHandler.obtainMessage(28);
+    									Message ascii_msg = mHandler.obtainMessage(MESSAGE_FILE_ADD);
     									Bundle ascii_bundle = new Bundle();
     									ascii_bundle.putString("add_msgs", msg.substring(9, msg.length()));
     									ascii_msg.setData(ascii_bundle);
@@ -8302,7 +8302,7 @@ public class MainView extends View implements Define
     									break;
     								case 0x01:
     									//send UNICode Message To Handler
-    									Message unicode_msg = mHandler.obtainMessage(28);
+    									Message unicode_msg = mHandler.obtainMessage(MESSAGE_FILE_ADD);
     									Bundle uni_bundle = new Bundle();
     									uni_bundle.putString("add_msgs", Unescape(msgs, 9));
     									unicode_msg.setData(uni_bundle);
@@ -8320,7 +8320,7 @@ public class MainView extends View implements Define
     					// The playing index on the wire starts at 1 and is stored from 0. For
     					// example 0x0001 becomes 0, and 0x0000 becomes -1.
     					Media_Playing_index = (((msgs[6]&0xFF)<<8)|(msgs[7]&0xFF))-1;
-    					Message renew_msg = mHandler.obtainMessage(13, 2, 0);
+    					Message renew_msg = mHandler.obtainMessage(MESSAGE_RENEW, 2, 0);
     					mHandler.sendMessage(renew_msg);
     					break;
     				}
@@ -8498,7 +8498,7 @@ public class MainView extends View implements Define
     				if(mobile_play_state==2){
     					mp.pause();
     					mobile_play_state = 1;
-    					Message timer_on_message = mHandler.obtainMessage(31);
+    					Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
     					mHandler.sendMessage(timer_on_message);
     				}else{
     					if(D) Log.i(TAG, "In BT mode Play/Pause Key, mobile_play_state: " + mobile_play_state);
@@ -8533,7 +8533,7 @@ public class MainView extends View implements Define
     							elapsed_timer = new Timer();
     							elapsed_timer.schedule(elapsed_time_task, (long)0, (long)1000);
     						}
-    						Message timer_off_message = mHandler.obtainMessage(32);
+    						Message timer_off_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
     						mHandler.sendMessage(timer_off_message);
     						break;
     					case 9:
@@ -8549,7 +8549,7 @@ public class MainView extends View implements Define
     				if(mobile_play_state==2){
     					mp.pause();
     					mobile_play_state = 1;
-    					Message timer_on_message = mHandler.obtainMessage(31);
+    					Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
     					mHandler.sendMessage(timer_on_message);
     				}else{
     					if(D) Log.i(TAG, "Mobile Player is already paused.");
@@ -8605,7 +8605,7 @@ public class MainView extends View implements Define
     			case 0x0B:
     				if(msgs[4]==1&&msg.length()==6){
     					if(D) Log.i(TAG, "General mode success" + ", mode: " + (msgs[5] & 0xFF));
-    					Message dismiss_message = mHandler.obtainMessage(35);
+    					Message dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_MODE_DIALOG);
     					mHandler.sendMessage(dismiss_message);
     					switch(msgs[5]){
     					case (byte) 0x81: // FM
@@ -8922,16 +8922,16 @@ public class MainView extends View implements Define
     					// storage source currently selected in media_state.
     					if((msg.charAt(6)==0x00||msg.charAt(6)==0x01) && state==97){
     						if(media_state==0&&msg.charAt(5)==0x10) {
-    							Message	dismiss_message = mHandler.obtainMessage(36);
+    							Message	dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_LIST_DIALOG);
     							mHandler.sendMessage(dismiss_message);
     						}else if(media_state==8&&msg.charAt(5)==0x30) {
-    							Message	dismiss_message = mHandler.obtainMessage(36);
+    							Message	dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_LIST_DIALOG);
     							mHandler.sendMessage(dismiss_message);
     						}else if(media_state==1&&msg.charAt(5)==0x40) {
-    							Message	dismiss_message = mHandler.obtainMessage(36);
+    							Message	dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_LIST_DIALOG);
     							mHandler.sendMessage(dismiss_message);
     						}else if(media_state==2&&msg.charAt(5)==0x41) {
-    							Message	dismiss_message = mHandler.obtainMessage(36);
+    							Message	dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_LIST_DIALOG);
     							mHandler.sendMessage(dismiss_message);
     						}
     					}
@@ -8942,9 +8942,9 @@ public class MainView extends View implements Define
     			case 0x10: // Recording
     				if(msgs[4]==8&&msg.length()==13){
     					if(D) Log.i(TAG, "General recording success");
-    					Message rec_on = mHandler.obtainMessage(33);
-    					Message rec_off = mHandler.obtainMessage(34);
-    					Message	dismiss_message = mHandler.obtainMessage(36);
+    					Message rec_on = mHandler.obtainMessage(MESSAGE_RECORDING_TIMER_ON);
+    					Message rec_off = mHandler.obtainMessage(MESSAGE_RECORDING_TIMER_OFF);
+    					Message	dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_LIST_DIALOG);
     					// Byte 7 is the recording status: -1 (0xFF) is off, 0 is start and 1 is
     					// running. When recording stops in state 96, the frequency is requested
     					// again with a 3-byte buffer.
@@ -8998,7 +8998,7 @@ public class MainView extends View implements Define
     						file_number =((msgs[10]& 0xFF)<<8)+(msgs[11]& 0xFF)+"/"
     						+(((msgs[12]&0xFF)<<8)+(msgs[13]&0xFF))+" "+STRING_COPYING_SONG[(int)TEMP_VALUE[1]];
     					}
-    					Message recording_message = mHandler.obtainMessage(14, msg.charAt(9), msgs[8]);
+    					Message recording_message = mHandler.obtainMessage(MESSAGE_COPYING_SETTING, msg.charAt(9), msgs[8]);
     					mHandler.sendMessage(recording_message);
     				}else{
     					Print_Packet_Error(msgs[2], msgs[3],msgs[4]);
@@ -9102,7 +9102,7 @@ public class MainView extends View implements Define
     						timer_show = true;
     						if(msgs[6]==0x00){
     							//handler for sleep time is up!!!
-    							Message message = mHandler.obtainMessage(1);
+    							Message message = mHandler.obtainMessage(MESSAGE_TOAST);
     							Bundle bundle = new Bundle();
     							bundle.putString("toast","Sleep Time Up!!\nAudio Set Will Be Turned Off");
     							message.setData(bundle);
@@ -9112,7 +9112,7 @@ public class MainView extends View implements Define
     								mp.pause();
     								mobile_play_state = 1;
     								Timer_Destory(10);
-    								Message timer_on_message = mHandler.obtainMessage(31);
+    								Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
     								mHandler.sendMessage(timer_on_message);
     							}
     						}
