@@ -188,7 +188,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             	// 997). No connect or search is attempted.
             	if (!mBluetoothAdapter.isEnabled()) {
                     Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivityForResult(enableIntent, 997);	                        	
+                    startActivityForResult(enableIntent, REQ_BT_SELECT_STATE);	                        	
                 }
             	else{
 	                Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
@@ -310,7 +310,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
                 
     	        Intent serverIntent = null;
     	        serverIntent = new Intent(MainControll.this, ListControll.class);
-    	        startActivityForResult(serverIntent, 999);
+    	        startActivityForResult(serverIntent, REQ_OK);
             	}
                     break;
             case MESSAGE_SET_MODE_REQ:
@@ -919,7 +919,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 		}
 
 		Intent serverIntent = new Intent(this, Intro.class); //새 인텐트를 추가함. (인트로 액티비티)
-		startActivityForResult(serverIntent, 998); //결과를 주는 인텐트
+		startActivityForResult(serverIntent, REQ_COMPLETE); //결과를 주는 인텐트
 
 
 		// Unregistering a receiver that is not registered throws IllegalArgumentException, so that
@@ -1382,7 +1382,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 		// Message 2 (check devices) is sent only when the user accepted enabling Bluetooth.
 		// connecting_state is cleared either way.
-		case 997: // Bluetooth enable request
+		case REQ_BT_SELECT_STATE: // Bluetooth enable request
 			if (resultCode == Activity.RESULT_OK) {
 				// Check devices
 				Message msg = mHandler.obtainMessage(MESSAGE_CONNECT);
@@ -1394,7 +1394,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			break;
 
 		// Assumes the intro always returns an intent with extras holding Intro.COMPLETE.
-		case 998: // From Intro
+		case REQ_COMPLETE: // From Intro
 
 			// Complete Intro?
 			if (data.getExtras().getString(Intro.COMPLETE).equals("true")) {
@@ -1567,7 +1567,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 								try {
 									Intent enableIntent = new Intent(
 											BluetoothAdapter.ACTION_REQUEST_ENABLE);
-									startActivityForResult(enableIntent, 997);
+									startActivityForResult(enableIntent, REQ_BT_SELECT_STATE);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -1598,7 +1598,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			break;
 
 		// A null result means nothing was chosen. The notification is refreshed in both cases.
-		case 999:
+		case REQ_OK:
 
 			if (data != null) {
 				sv.mobile_play_state = 2; // Mark Play state as Play

@@ -15,7 +15,7 @@ public class StartActivity extends Activity implements Define
 		
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// 996 must match the case in onActivityResult.
-		startActivityForResult(intent,996);
+		startActivityForResult(intent,REQ_FINISH);
 		
 	}
     public void onActivityResult(int requestCode,int resultCode, Intent data) 
@@ -23,7 +23,7 @@ public class StartActivity extends Activity implements Define
     	switch(requestCode)
      	{
     	// Any result code from MainControll ends the app.
-    	case 996:    // MainControll로부터 온 Result            
+    	case REQ_FINISH:    // MainControll로부터 온 Result            
     		finish();
     	  break;    
     	}
