@@ -1147,7 +1147,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 		        case TelephonyManager.CALL_STATE_IDLE:
 		        	// Ringing pauses under the same condition but leaves mobile_play_state at 2,
 		        	// which is what lets the idle state restart playback here.
-		        	if(sv.state == 98) {
+		        	if(sv.state == PLAYER) {
 		        		if(sv.mobile_play_state == 2) {
 						    sv.mp.start();
 		        		}
@@ -1160,7 +1160,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 		            break;  
 		            
 		        case TelephonyManager.CALL_STATE_RINGING:
-		        	if(sv.state == 98) {
+		        	if(sv.state == PLAYER) {
 		        		if(sv.mobile_play_state == 2) {
 						    sv.mp.pause();
 		        		}

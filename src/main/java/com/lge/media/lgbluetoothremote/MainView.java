@@ -53,7 +53,7 @@ public class MainView extends View implements Define
 	/** get parrent handler */ 
 	Handler mHandler;
 	
-	static int state = 97;
+	static int state = MEDIA;
 	static boolean External_Input_Mode = false; // external input mode check (music, etc..)
 	
 	/** LOGtag */
@@ -152,7 +152,7 @@ public class MainView extends View implements Define
 	
 	static boolean current_mode_recieved = false; // whether first state is received or not
 	
-	int last_mode_buf = 97;
+	int last_mode_buf = MEDIA;
 	
 	int last_select_state;
 	
@@ -4381,7 +4381,7 @@ public class MainView extends View implements Define
 				switch(state)
 				{
 					// 모바일 모드
-					case 98:
+					case PLAYER:
 						{
 						switch(mobile_state)
 						{
@@ -4395,7 +4395,7 @@ public class MainView extends View implements Define
 						}
 					}
 					// 미디어 모드
-					case 97:
+					case MEDIA:
 							switch(media_state)
 							{
 								case 0 :
@@ -4419,7 +4419,7 @@ public class MainView extends View implements Define
 								case 9:
 								return (byte)0x90;
 							}
-					case 96:
+					case RADIO:
 							switch(radio_state)
 							{
 								case 0 : 
@@ -4431,7 +4431,7 @@ public class MainView extends View implements Define
 				switch(last_mode_buf)
 				{
 					// 모바일 모드
-					case 98:
+					case PLAYER:
 						{
 						switch(mobile_state)
 						{
@@ -4442,7 +4442,7 @@ public class MainView extends View implements Define
 						}
 					}
 					// 미디어 모드
-					case 97:
+					case MEDIA:
 							switch(media_state)
 							{
 								case 0 :
@@ -4466,7 +4466,7 @@ public class MainView extends View implements Define
 								case 9:
 								return (byte)0x90;
 							}
-					case 96:
+					case RADIO:
 							switch(radio_state)
 							{
 								case 0 : 
@@ -4944,7 +4944,7 @@ public class MainView extends View implements Define
 						// In states 96 and 97, one command is sent once. In state 98, the
 						// repeating seek timer is started instead.
 						switch(state){
-						case 96:
+						case RADIO:
 							
 							byte[] temp = new byte[3];
 							temp[0] = Get_Major_Type();
@@ -4954,7 +4954,7 @@ public class MainView extends View implements Define
 							Request_Send_Data(temp);
 							break;
 							
-						case 97:
+						case MEDIA:
 						
 							byte[] temp0 = new byte[3];
 							temp0[0] = Get_Major_Type();
@@ -4964,7 +4964,7 @@ public class MainView extends View implements Define
 							Request_Send_Data(temp0);
 							break;
 							
-						case 98:
+						case PLAYER:
 
 							Timer_Setting(2);
 							
@@ -4979,7 +4979,7 @@ public class MainView extends View implements Define
 					if(btn_pre_i==1){
 						
 						switch(state){
-						case 96:
+						case RADIO:
 							
 							byte[] temp = new byte[3];
 							temp[0] = Get_Major_Type();
@@ -4989,7 +4989,7 @@ public class MainView extends View implements Define
 							Request_Send_Data(temp);
 							break;
 							
-						case 97:
+						case MEDIA:
 						
 							byte[] temp0 = new byte[3];
 							temp0[0] = Get_Major_Type();
@@ -4999,7 +4999,7 @@ public class MainView extends View implements Define
 							Request_Send_Data(temp0);
 							break;
 							
-						case 98:
+						case PLAYER:
 
 							Timer_Setting(1);
 							
@@ -5069,7 +5069,7 @@ public class MainView extends View implements Define
 				// Areas checked here exist only on the current screen. The shared buttons after
 				// this switch are checked on every screen.
 				switch (state) {
-					case 95:
+					case SETTING:
 						//===========================b setting click area ===========================//
 						if (touch_field(ImS.Connect_area.x, ImS.Connect_area.rb_x, ImS.Connect_area.y, ImS.Connect_area.rb_y)) {
 							btn_connect_i = 1;
@@ -5106,7 +5106,7 @@ public class MainView extends View implements Define
 
 
 						break;
-					case 96:
+					case RADIO:
 						//===========================b tuner click area ===========================//
 						if (touch_field(ImS.btn_eq[0].x, ImS.btn_eq[0].rb_x, ImS.btn_eq[0].y, ImS.btn_eq[0].rb_y)
 								&& Feature_Check(2)) {
@@ -5190,7 +5190,7 @@ public class MainView extends View implements Define
 
 						//===========================e tuner click area ===========================//
 						break;
-					case 97:
+					case MEDIA:
 						//===========================b player click area ===========================//
 						if (touch_field(ImS.btn_listopen[0].x, ImS.btn_listopen[0].rb_x, ImS.btn_listopen[0].y, ImS.btn_listopen[0].rb_y)
 								&& Feature_Check(15) && !External_Input_Mode && !rec_state ) {
@@ -5289,7 +5289,7 @@ public class MainView extends View implements Define
 						}
 						//===========================e player click area ===========================//
 						break;
-					case 98:
+					case PLAYER:
 
 						// Phone transport buttons need a non-empty track list, because play
 						// indexes path_list_total directly. When offline they always work. When
@@ -5374,7 +5374,7 @@ public class MainView extends View implements Define
 							}
 						}
 						break;
-					case 99:
+					case ALARM:
 						// The alarm volume knob gets a 5 px margin on press. ACTION_MOVE uses 20
 						// px, so a drag that slightly overshoots keeps its grip.
 						if ((Alarm_Feature || Snooze_Feature) && touch_field(ImS.btn_volume_bar.x - 5, ImS.btn_volume_bar.rb_x + 5, ImS.btn_volume_bar.y - 5, ImS.btn_volume_bar.rb_y + 5)) {
@@ -5468,7 +5468,7 @@ public class MainView extends View implements Define
 				if (btn_media_i == 1) {
 					// When the player screen is already the active source, the release only shows
 					// it again.
-					if(last_mode_buf != 97) {
+					if(last_mode_buf != MEDIA) {
 						if (spp_connected) {
 							buffer[0] = 0;
 							buffer[1] = 1;
@@ -5549,16 +5549,16 @@ public class MainView extends View implements Define
 							// Offline, the player screen is set up locally with media_state 1
 							// instead of asking the device.
 							media_state = 1;
-							Mode_Init(97, media_state);
+							Mode_Init(MEDIA, media_state);
 						}
 					}
 					else
-						state = 97;
+						state = MEDIA;
 
 					btn_media_i = 0;    // action disable
 					this.postInvalidate();
 				} else if (btn_tuner_i == 1) {
-					if(last_mode_buf != 96) {
+					if(last_mode_buf != RADIO) {
 						if (spp_connected) {
 							buffer[0] = 0;
 							buffer[1] = 1;
@@ -5584,11 +5584,11 @@ public class MainView extends View implements Define
 						} else {
 
 							radio_state = 0;
-							Mode_Init(96, radio_state);
+							Mode_Init(RADIO, radio_state);
 						}
 					}
 					else
-						state = 96;
+						state = RADIO;
 
 					btn_tuner_i = 0;    // action disable
 					this.postInvalidate();
@@ -5609,24 +5609,24 @@ public class MainView extends View implements Define
 					Request_Send_Data(buffer);
 
 					if (spp_connected == false){
-						Mode_Init(98, -1);
+						Mode_Init(PLAYER, -1);
 					}
 					// The state switch happens here only when the phone screen is already the
 					// active source.
-					if(last_mode_buf == 98)
-						state = 98;
+					if(last_mode_buf == PLAYER)
+						state = PLAYER;
 					this.postInvalidate();
 				} else if (btn_alarm_i == 1) {
 					btn_alarm_i = 0;
 					// Alarm and setting screens cannot be opened while recording.
 					if(!rec_state) {
-						state = 99;
+						state = ALARM;
 					}
 					this.postInvalidate();
 				} else if (btn_setting_i == 1) {
 					btn_setting_i = 0;
 					if(!rec_state) {
-						state = 95;
+						state = SETTING;
 					}
 					this.postInvalidate();
 				} else if (btn_eq_i == 1) {
@@ -5671,7 +5671,7 @@ public class MainView extends View implements Define
 				} else if (btn_listopen_i == 1) {
 					btn_listopen_i = 0;    // action disable 
 					switch(state) {
-						case 98:
+						case PLAYER:
 							switch (lt.ListType)
 							{
 								// Clears the auto check marks for the list type shown. auto_check
@@ -5692,7 +5692,7 @@ public class MainView extends View implements Define
 							Message msg = mHandler.obtainMessage(MESSAGE_OPENLIST);
 							mHandler.sendMessage(msg);
 							break;
-						case 97:
+						case MEDIA:
 							// The file list opens only when the storage slot for the current
 							// media_state reports ready, such as 4, or 2 for slot 0.
 							if ( ((media_state == 0) && ((Storage_State[0] == 2) || (Storage_State[0] == 4)))
@@ -5715,7 +5715,7 @@ public class MainView extends View implements Define
 						// Otherwise the release is ignored.
 						int mode_cnt = 0;
 						switch(state) {
-							case 97:
+							case MEDIA:
 								for (i = 0; i < 10; i++) {
 									if (xMedia[i] == true) mode_cnt++;
 								}
@@ -5724,7 +5724,7 @@ public class MainView extends View implements Define
 									mHandler.sendMessage(msg);
 								}
 								break;
-							case 96:
+							case RADIO:
 								for (i = 0; i < 3; i++) {
 									if (xRadio[i] == true) mode_cnt++;
 								}
@@ -5737,11 +5737,11 @@ public class MainView extends View implements Define
 					}
 					btn_mode_i = 0;    // action disable 
 					this.postInvalidate();
-				} else if (state == 98 && btn_repeat_and_shuffle_on[Mobile_Repeat_index]
-						|| state == 97 && btn_repeat_and_shuffle_on[Repeat_index]){
+				} else if (state == PLAYER && btn_repeat_and_shuffle_on[Mobile_Repeat_index]
+						|| state == MEDIA && btn_repeat_and_shuffle_on[Repeat_index]){
 					// && binds tighter than ||, so this branch runs for the phone screen with its
 					// pressed index, or for the player screen with its pressed index.
-					if (state == 98){
+					if (state == PLAYER){
 						// Phone repeat cycles 0 → 2 → 3 → 1 → 0. Auto advance is on only at 0 and
 						// random only at 2.
 						switch (Mobile_Repeat_index) {
@@ -5841,7 +5841,7 @@ public class MainView extends View implements Define
 				} else if(btn_play_i ==1){
 					if(D)Log.i(TAG,"Play button up, mode: "+state);
 					switch(state){
-						case 97:
+						case MEDIA:
 							// Player states 0 and 1 send 10 and state 2 sends 11. Any other state
 							// sends nothing.
 							switch (media_play_state) {
@@ -5860,7 +5860,7 @@ public class MainView extends View implements Define
 									break;
 							}
 							break;
-						case 98:
+						case PLAYER:
 							// Manual play clears auto counting before the play state changes.
 							autocount_true = false;
 							switch (mobile_play_state)
@@ -5956,13 +5956,13 @@ public class MainView extends View implements Define
 					}
 					else {
 						switch(state) {
-							case 97:
+							case MEDIA:
 								buffer[0] = Get_Major_Type();
 								buffer[1] = 6;
 								buffer[2] = 0;
 								Request_Send_Data(buffer);
 								break;
-							case 98:
+							case PLAYER:
 								if (D) Log.i(TAG, "btn_prev, mp.getCurrentPosition()=" + mp.getCurrentPosition());
 								if (mobile_play_state == 0) {
 									mobile_play_state = 1;
@@ -5998,7 +5998,7 @@ public class MainView extends View implements Define
 									prevSong();
 								}
 								break;
-							case 96:
+							case RADIO:
 								if(!preset_mode) {
 									buffer[0] = Get_Major_Type();
 									buffer[1] = 6;
@@ -6016,10 +6016,10 @@ public class MainView extends View implements Define
 					btn_alarm_volume_i = 0;    // action disable
 				} else if (btn_rec_copy_i == 1) {
 					switch(state) {
-						case 96:
+						case RADIO:
 							Recording_Controll();
 							break;
-						case 97:
+						case MEDIA:
 							// Disc media with disk_type 1, and sources other than 0, 4, 5, 6 and
 							// 7, get message 21 instead of recording.
 							if (media_state == 0) {
@@ -6049,13 +6049,13 @@ public class MainView extends View implements Define
 					}
 					else {
 						switch(state) {
-							case 97:
+							case MEDIA:
 								buffer[0] = Get_Major_Type();
 								buffer[1] = 5;
 								buffer[2] = 0;
 								Request_Send_Data(buffer);
 								break;
-							case 96:
+							case RADIO:
 								if(!preset_mode) {
 									buffer[0] = Get_Major_Type();
 									buffer[1] = 5;
@@ -6063,7 +6063,7 @@ public class MainView extends View implements Define
 									Request_Send_Data(buffer);
 								}
 								break;
-							case 98:
+							case PLAYER:
 								if (mobile_play_state == 0) {
 									mobile_play_state = 1;
 								}
@@ -6189,12 +6189,12 @@ public class MainView extends View implements Define
 
 				// On the tuner screen the widened tuner area is tested. Other screens use the
 				// player prev area.
-				if (((state != 96 && touch_field(ImS.btn_pre[0].x, ImS.btn_pre[0].rb_x, ImS.btn_pre[0].y, ImS.btn_pre[0].rb_y))
-						|| (state == 96 && touch_field(ImS.btn_tuner_pre[0].x - 10, ImS.btn_tuner_pre[0].rb_x + 10, ImS.btn_tuner_pre[0].y, ImS.btn_tuner_pre[0].rb_y)))
+				if (((state != RADIO && touch_field(ImS.btn_pre[0].x, ImS.btn_pre[0].rb_x, ImS.btn_pre[0].y, ImS.btn_pre[0].rb_y))
+						|| (state == RADIO && touch_field(ImS.btn_tuner_pre[0].x - 10, ImS.btn_tuner_pre[0].rb_x + 10, ImS.btn_tuner_pre[0].y, ImS.btn_tuner_pre[0].rb_y)))
 
 						&& btn_pre_i == 1) {
 
-				} else if ((btn_pre_i == 1 &&(state != 96)) || (btn_pre_i == 1 && (state == 96) && !touch_field(ImS.btn_tuner_pre[0].x - 10, ImS.btn_tuner_pre[0].rb_x +10, ImS.btn_tuner_pre[0].y, ImS.btn_tuner_pre[0].rb_y))) {
+				} else if ((btn_pre_i == 1 &&(state != RADIO)) || (btn_pre_i == 1 && (state == RADIO) && !touch_field(ImS.btn_tuner_pre[0].x - 10, ImS.btn_tuner_pre[0].rb_x +10, ImS.btn_tuner_pre[0].y, ImS.btn_tuner_pre[0].rb_y))) {
 					btn_pre_i = 0;    // action disable 
 					// Leaving during a long press ends the seek and stops its timers at once,
 					// because the release will no longer see the flag.
@@ -6206,11 +6206,11 @@ public class MainView extends View implements Define
 					if(D) Log.i(TAG,"prev");
 				}
 
-				if (((state != 96 && touch_field(ImS.btn_next[0].x, ImS.btn_next[0].rb_x, ImS.btn_next[0].y, ImS.btn_next[0].rb_y))
-						|| (state == 96 && touch_field(ImS.btn_tuner_next[0].x - 10, ImS.btn_tuner_next[0].rb_x + 10, ImS.btn_tuner_next[0].y, ImS.btn_tuner_next[0].rb_y)))
+				if (((state != RADIO && touch_field(ImS.btn_next[0].x, ImS.btn_next[0].rb_x, ImS.btn_next[0].y, ImS.btn_next[0].rb_y))
+						|| (state == RADIO && touch_field(ImS.btn_tuner_next[0].x - 10, ImS.btn_tuner_next[0].rb_x + 10, ImS.btn_tuner_next[0].y, ImS.btn_tuner_next[0].rb_y)))
 						&& btn_next_i == 1) {
 
-				} else if ((btn_next_i == 1 && (state != 96)) || (btn_next_i == 1 && (state == 96) && !touch_field(ImS.btn_tuner_next[0].x - 10, ImS.btn_tuner_next[0].rb_x + 10, ImS.btn_tuner_next[0].y, ImS.btn_tuner_next[0].rb_y))) {
+				} else if ((btn_next_i == 1 && (state != RADIO)) || (btn_next_i == 1 && (state == RADIO) && !touch_field(ImS.btn_tuner_next[0].x - 10, ImS.btn_tuner_next[0].rb_x + 10, ImS.btn_tuner_next[0].y, ImS.btn_tuner_next[0].rb_y))) {
 					btn_next_i = 0;    // action disable 
 					if(long_touch) {
 						Long_Next_Touch_UP();
@@ -6229,18 +6229,18 @@ public class MainView extends View implements Define
 				}
 
 				if (touch_field(ImS.btn_volum_up[0].x, ImS.btn_volum_up[0].rb_x, ImS.btn_volum_up[0].y, ImS.btn_volum_up[0].rb_y)
-						&& btn_volume_up_i == 1 && state !=96) {
+						&& btn_volume_up_i == 1 && state !=RADIO) {
 
-				} else if (btn_volume_up_i == 1 && state !=96) {
+				} else if (btn_volume_up_i == 1 && state !=RADIO) {
 					btn_volume_up_i = 0;    // action disable 
 					if(long_touch)Timer_Destory(3);
 					this.postInvalidate();
 				}
 
 				if (touch_field(ImS.btn_volum_down[0].x, ImS.btn_volum_down[0].rb_x, ImS.btn_volum_down[0].y, ImS.btn_volum_down[0].rb_y)
-						&& btn_volume_down_i == 1 && state !=96) {
+						&& btn_volume_down_i == 1 && state !=RADIO) {
 
-				} else if (btn_volume_down_i == 1 && state !=96) {
+				} else if (btn_volume_down_i == 1 && state !=RADIO) {
 					btn_volume_down_i = 0;    // action disable
 					if(long_touch)Timer_Destory(4);
 					this.postInvalidate();
@@ -6263,7 +6263,7 @@ public class MainView extends View implements Define
 					this.postInvalidate();
 				}
 				switch(state) {
-					case 95:
+					case SETTING:
 						if (touch_field(ImS.Connect_area.x, ImS.Connect_area.rb_x, ImS.Connect_area.y, ImS.Connect_area.rb_y)
 								&& btn_connect_i == 1) {
 						} else if (btn_connect_i == 1) {
@@ -6308,7 +6308,7 @@ public class MainView extends View implements Define
 
 
 						break;
-					case 97:
+					case MEDIA:
 						if (touch_field(ImS.btn_cd_mode[0].x, ImS.btn_cd_mode[0].rb_x, ImS.btn_cd_mode[0].y, ImS.btn_cd_mode[0].rb_y)
 								&& btn_mode_i == 1) {
 						} else if (btn_mode_i == 1) {
@@ -6323,7 +6323,7 @@ public class MainView extends View implements Define
 							this.postInvalidate();
 						}
 						break;
-					case 96:
+					case RADIO:
 						if (touch_field(ImS.btn_fm_mode[0].x, ImS.btn_fm_mode[0].rb_x, ImS.btn_fm_mode[0].y, ImS.btn_fm_mode[0].rb_y)
 								&& btn_mode_i == 1) {
 						} else if (btn_mode_i == 1) {
@@ -6376,7 +6376,7 @@ public class MainView extends View implements Define
 							this.postInvalidate();
 						}
 						break;
-					case 99:
+					case ALARM:
 						if (touch_field(ImS.OnOff.x, ImS.OnOff.rb_x, ImS.OnOff.y, ImS.OnOff.rb_y)
 								&& btn_alarm_onoff_i == 1) {
 						} else if (btn_alarm_onoff_i == 1) {
@@ -6511,17 +6511,17 @@ public class MainView extends View implements Define
 		Timer_Destory(1);
 		switch (state)
 		{
-			case 97:
+			case MEDIA:
 				byte[] buffer2 = new byte[3];
 				buffer2[0] = Get_Major_Type();
 				buffer2[1] = 18;
 				buffer2[2] = 0x00;
 				Request_Send_Data(buffer2);
 				break;
-			case 98: //UP
+			case PLAYER: //UP
 				autocount_true = false;
 				break;
-			case 96://UP
+			case RADIO://UP
 				byte[] buffer3 = new byte[3];
 				buffer3[0] = Get_Major_Type();
 				buffer3[1] = 18;
@@ -6541,7 +6541,7 @@ public class MainView extends View implements Define
 		Timer_Destory(2);
 		switch (state)
 		{
-			case 97:
+			case MEDIA:
 				byte[] buffer = new byte[3];
 				buffer[0] = Get_Major_Type();
 				buffer[1] = 16;
@@ -6549,10 +6549,10 @@ public class MainView extends View implements Define
 				Request_Send_Data(buffer);
 				if (D)Log.i(TAG,"fast for finish");
 				break;
-			case 98:
+			case PLAYER:
 				autocount_true = false;
 				break;
-			case 96://UP
+			case RADIO://UP
 				if (!preset_mode) {
 					byte[] buffer3 = new byte[3];
 					buffer3[0] = Get_Major_Type();
@@ -6603,7 +6603,7 @@ public class MainView extends View implements Define
 		switch(state)
 		{
 		///////////////////////////////////////////////////////////////////////////// 		
-		case 96 : // Tuner
+		case RADIO : // Tuner
 			drawBitmap_ImgLoc(ImS.lcd_title_tuner, null);
 			
 			drawBitmap_ImgLoc(ImS.tuner_disk, null);
@@ -6778,7 +6778,7 @@ public class MainView extends View implements Define
 			break;
 			
 		///////////////////////////////////////////////////////////////////////////// 		
-		case 97 : // Audio
+		case MEDIA : // Audio
 			// Main Audio Title 이미지 그리기 
 				drawBitmap_ImgLoc(ImS.lcd_title_audio, null);          
 				drawBitmap_ImgLoc(ImS.disk, null);
@@ -6946,7 +6946,7 @@ public class MainView extends View implements Define
 			}
 			break;
 		///////////////////////////////////////////////////////////////////////////// 		
-		case 98: // Mobile
+		case PLAYER: // Mobile
 			// Mobile의 title 출력
 			drawBitmap_ImgLoc(ImS.lcd_title_mobile, null);     
 			drawBitmap_ImgLoc(ImS.disk, null);
@@ -7109,7 +7109,7 @@ public class MainView extends View implements Define
 			break;
 			
 		///////////////////////////////////////////////////////////////////////////// 		
-		case 99 : // Alarm
+		case ALARM : // Alarm
 
 			drawBitmap_ImgLoc(ImS.lcd_title_alarm, null);
 			canvas.drawText("Alarm clock & Sleep mode", ImS.LCD_ALARM_TITLE.x, ImS.LCD_ALARM_TITLE.y, lcd_title_pt);
@@ -7350,7 +7350,7 @@ public class MainView extends View implements Define
 			break;
 			
 		///////////////////////////////////////////////////////////////////////////// 		
-		case 95 : // Setting
+		case SETTING : // Setting
 			
 			drawBitmap_ImgLoc(ImS.lcd_title_setting, null);
 			canvas.drawText("Connect & Option", ImS.LCD_SETTING_TITLE.x, ImS.LCD_SETTING_TITLE.y, lcd_title_pt);
@@ -7596,7 +7596,7 @@ public class MainView extends View implements Define
 		spp_connected =false;
 		media_state = -1;
 		mobile_state = -1;
-		last_mode_buf = 97;
+		last_mode_buf = MEDIA;
 		media_play_state = 0;
 		current_mode_recieved = false;
 		flag_dab_scanning = false;
@@ -7608,7 +7608,7 @@ public class MainView extends View implements Define
 		mHandler.sendMessage(message_dismiss_file_copying_dlg);
 
 		// In mobile mode (98), the ID3 text and Time_on are kept.
-		if(state != 98){
+		if(state != PLAYER){
 			if(ImS!=null){
 				if(ImS.ID3_TAG!=null) ImS.ID3_TAG.text = "Welcome to LG Bluetooth Remote";
 			}
@@ -7757,18 +7757,18 @@ public class MainView extends View implements Define
 		// Radio (96) and media (97) reset when either the mode or its sub-mode changes; mobile
 		// (98) resets only on a mode change.
 		switch(master_type){
-			case 96:
-				if((state != 96) || (sub_type != radio_state)){
+			case RADIO:
+				if((state != RADIO) || (sub_type != radio_state)){
 					mp.pause();
 					Timer_Destory(10);
-					state = 96;
+					state = RADIO;
 					ImS.Programtype.text = "";
 					init_Message();
 				}
-				last_mode_buf = 96;
+				last_mode_buf = RADIO;
 			break;
-			case 98:
-				if(state != 98){
+			case PLAYER:
+				if(state != PLAYER){
 					scroll_start_index = 0;
 					scroll_stop = false;
 					scroll_index_increase = false;
@@ -7777,7 +7777,7 @@ public class MainView extends View implements Define
 					if(D) Log.i(TAG, "mobile_play_state="+ mobile_play_state +", state="+state+", Time_on="+Time_on);
 					// When coming from state 95 while the local player is playing (2), the timer
 					// and play state are left as they are.
-					if(!(mobile_play_state==2 && state==95)){
+					if(!(mobile_play_state==2 && state==SETTING)){
 						if(Time_on){
 							Message timer_on_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_ON);
 							mHandler.sendMessage(timer_on_message);
@@ -7792,16 +7792,16 @@ public class MainView extends View implements Define
 					Media_Playing_index = -1;
 				}
 				// The checks above compare against the previous state, so state is set only here.
-				state = 98;
-				last_mode_buf = 98;
+				state = PLAYER;
+				last_mode_buf = PLAYER;
 			break;
-			case 97:
-				if((state != 97) || (sub_type != media_state)){
+			case MEDIA:
+				if((state != MEDIA) || (sub_type != media_state)){
 					if(mobile_play_state==2){
 						mp.pause();
 						mobile_play_state = 1;
 					}
-					state = 97;
+					state = MEDIA;
 					Timer_Destory(10);
 					scroll_start_index = 0;
 					scroll_stop = false;
@@ -7814,7 +7814,7 @@ public class MainView extends View implements Define
 					Message timer_off_message = mHandler.obtainMessage(MESSAGE_PAUSE_TIMER_OFF);
 					mHandler.sendMessage(timer_off_message);
 				}
-				last_mode_buf = 97;
+				last_mode_buf = MEDIA;
 			break;
 		}
 		postInvalidate();
@@ -8616,7 +8616,7 @@ public class MainView extends View implements Define
     						int radio_state_buf = radio_state;
     						radio_state = 0;
     						Repeat_index = 3;
-    						Mode_Init(96, radio_state_buf);
+    						Mode_Init(RADIO, radio_state_buf);
     						byte[] buffer = new byte[4];
     						buffer[0] = Get_Major_Type();
     						buffer[1] = 0x31;
@@ -8628,7 +8628,7 @@ public class MainView extends View implements Define
     						radio_state_buf = radio_state;
     						radio_state = 1;
     						Repeat_index = 3;
-    						Mode_Init(96, radio_state_buf);
+    						Mode_Init(RADIO, radio_state_buf);
     						buffer = new byte[4];
     						buffer[0] = Get_Major_Type();
     						buffer[1] = 0x31;
@@ -8640,7 +8640,7 @@ public class MainView extends View implements Define
     						radio_state_buf = radio_state;
     						radio_state = 2;
     						Repeat_index = 3;
-    						Mode_Init(96, radio_state_buf);
+    						Mode_Init(RADIO, radio_state_buf);
     						break;
     					case (byte) 0x90:
     						External_Input_Mode = false;
@@ -8649,48 +8649,48 @@ public class MainView extends View implements Define
     						// alarm_function_list_media: CD 0, USB1 1, USB2 2, IPOD 3, PORTABLE 4,
     						// AUX1 5, AUX2 6, TAPE 7, SD 8, MEDIA 9.
     						media_state = 9;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case (byte) 0xA0:
     						External_Input_Mode = false;
     						mobile_state = 1;
-    						Mode_Init(98, -1);
+    						Mode_Init(PLAYER, -1);
     						break;
     					case 0x07:
     						External_Input_Mode = false;
     						mobile_state = 0;
-    						Mode_Init(98, -1);
+    						Mode_Init(PLAYER, -1);
     						break;
     					case 0x10: // CD
     						External_Input_Mode = false;
     						media_state_buf = media_state;
     						media_state = 0;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x20: // IPOD
     						External_Input_Mode = false;
     						media_state_buf = media_state;
     						media_state = 3;
     						Repeat_index = 3;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x30: // SD
     						External_Input_Mode = false;
     						media_state_buf = media_state;
     						media_state = 8;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x40: // USB1
     						External_Input_Mode = false;
     						media_state_buf = media_state;
     						media_state = 1;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x41: // USB2
     						External_Input_Mode = false;
     						media_state_buf = media_state;
     						media_state = 2;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x50: // AUX1
     						// External_Input_Mode is true only for AUX1, AUX2 and PORTABLE.
@@ -8698,28 +8698,28 @@ public class MainView extends View implements Define
     						media_state_buf = media_state;
     						media_state = 5;
     						Repeat_index = 3;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x51: // AUX2
     						External_Input_Mode = true;
     						media_state_buf = media_state;
     						media_state = 6;
     						Repeat_index = 3;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x60: // PORTABLE
     						External_Input_Mode = true;
     						media_state_buf = media_state;
     						media_state = 4;
     						Repeat_index = 3;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					case 0x70: // TAPE
     						External_Input_Mode = false;
     						media_state_buf = media_state;
     						media_state = 7;
     						Repeat_index = 3;
-    						Mode_Init(97, media_state_buf);
+    						Mode_Init(MEDIA, media_state_buf);
     						break;
     					}
     					//Send request to MCU after do all necessary stuff
@@ -8920,7 +8920,7 @@ public class MainView extends View implements Define
     					}
     					// Message 36 is posted only when state is 97 and the report is for the
     					// storage source currently selected in media_state.
-    					if((msg.charAt(6)==0x00||msg.charAt(6)==0x01) && state==97){
+    					if((msg.charAt(6)==0x00||msg.charAt(6)==0x01) && state==MEDIA){
     						if(media_state==0&&msg.charAt(5)==0x10) {
     							Message	dismiss_message = mHandler.obtainMessage(MESSAGE_DISMISS_FILE_LIST_DIALOG);
     							mHandler.sendMessage(dismiss_message);
@@ -8951,7 +8951,7 @@ public class MainView extends View implements Define
     					switch(msgs[7]){
     					case -1: // Recording Off
     						rec_state = false;
-    						if(state == 96){
+    						if(state == RADIO){
     							byte[] buffer = {Get_Major_Type(), 0x31, 0x00};
     							Request_Send_Data(buffer);
     						}
@@ -9244,7 +9244,7 @@ public class MainView extends View implements Define
 		// Returns false for any state or sub-state not listed. item must be within the selected
 		// row's length.
 		switch(state){
-		case 96:
+		case RADIO:
 			switch(radio_state){
 			case 0:
 				if(Feature[10][item])return true; 
@@ -9257,7 +9257,7 @@ public class MainView extends View implements Define
 				break;
 			}
 			break;
-		case 97:
+		case MEDIA:
 			switch(media_state){
 			case 0:
 				if(Feature[1][item])return true; 
