@@ -997,15 +997,14 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 	        					  		}
 	        					  		else
 	        					  		{
-	        					  			// Toast length 1 is Toast.LENGTH_LONG.
 	        					  			Toast.makeText(getApplicationContext(), 
-	        					  					"중복된 이름이 있습니다.",1).show();
+	        					  					"중복된 이름이 있습니다.",Toast.LENGTH_LONG).show();
 	        					  		}
 	        				  		}
 	        				  		else
 	        				  		{
 	        				  			Toast.makeText(getApplicationContext(), 
-	        				  					"이름을 입력해 주세요",1).show();
+	        				  					"이름을 입력해 주세요",Toast.LENGTH_LONG).show();
 	        				  		}
 	        					  	table_duplication = false;
 	        					  	playalbum_search();
@@ -1065,12 +1064,12 @@ Define,CustomMenu.OnMenuItemSelectedListener {
     					  		}
     					  		else
     					  		{
-    					  			Toast.makeText(getApplicationContext(), "중복된 이름이 있습니다.",1).show();
+    					  			Toast.makeText(getApplicationContext(), "중복된 이름이 있습니다.",Toast.LENGTH_LONG).show();
     					  		}
     				  		}
     				  		else
     				  		{
-    				  			Toast.makeText(getApplicationContext(), "이름을 입력해 주세요",1).show();
+    				  			Toast.makeText(getApplicationContext(), "이름을 입력해 주세요",Toast.LENGTH_LONG).show();
     				  		}
     					  	table_duplication = false;
     					  	playalbum_search();
