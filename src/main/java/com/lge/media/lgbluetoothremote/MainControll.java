@@ -5743,7 +5743,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 				
 				
 				// The divider is 1 pixel tall at every scale; it is not multiplied by ratio_value.
-				LinearLayout.LayoutParams line = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)1);
+				LinearLayout.LayoutParams line = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 				line.setMargins((int)(25 * sv.ratio_value), 0, (int)(26 * sv.ratio_value), 0);
 				title_line.setLayoutParams(line);
 				
@@ -5807,7 +5807,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 				title.setPadding(0, (int)(-7 * sv.ratio_value), 0, 0);
 				
 				
-				LinearLayout.LayoutParams line = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)1);
+				LinearLayout.LayoutParams line = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 				line.setMargins((int)(25 * sv.ratio_value), 0, (int)(26 * sv.ratio_value), 0);
 				title_line.setLayoutParams(line);
 				
@@ -7897,7 +7897,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 
             // The divider is always 1 pixel high, whatever the ratio.
-            LinearLayout.LayoutParams title_line_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)1);
+            LinearLayout.LayoutParams title_line_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
             title_line_param.setMargins((int)(25 * sv.ratio_value),0,(int)(26 * sv.ratio_value),0);
             title_line.setLayoutParams(title_line_param);
             LinearLayout.LayoutParams body_area_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(136 * sv.ratio_value));
@@ -8015,7 +8015,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             title.setPadding(0, (int)(-7 * sv.ratio_value), 0, 0);
 
 
-            LinearLayout.LayoutParams title_line_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)1);
+            LinearLayout.LayoutParams title_line_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
             title_line_param.setMargins((int)(25 * sv.ratio_value),0,(int)(26 * sv.ratio_value),0);
             title_line.setLayoutParams(title_line_param);
             LinearLayout.LayoutParams body_area_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(136 * sv.ratio_value));

@@ -481,7 +481,7 @@ public class MainView extends View implements Define
 	    
 	    deviceWidth =  displayMetrics.widthPixels;
 	    deviceHeight =  displayMetrics.heightPixels;
-	    int Device_Dpi = (int)displayMetrics.densityDpi;
+	    int Device_Dpi = displayMetrics.densityDpi;
 	    
 	    if(D) Log.i(TAG,"Device Width: "+deviceWidth+", Height: "+deviceHeight);
 	    // Density class logging; the further checks are nested under the LDPI case
@@ -6685,7 +6685,7 @@ public class MainView extends View implements Define
 					float cipher = 1;
 					for(i=0; i<data[1].length(); i++ ) 
 					{	cipher *= 10;}
-					frequency += (float)(Integer.parseInt(data[1]) / cipher);
+					frequency += Integer.parseInt(data[1]) / cipher;
 							
 					// The needle angle is linear in frequency at 4.5 degrees per MHz, with 70 MHz
 					// at -90. For 98.5 MHz, (70 - 98.5) * 4.5 = -128.25. The int cast truncates
