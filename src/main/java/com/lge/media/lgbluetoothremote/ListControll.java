@@ -133,7 +133,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         if (Showing_Dialog_Index > 0) {
         	switch(Showing_Dialog_ID[Showing_Dialog_Index])
         	{
-        	case 20:
+        	case DIALOG_ID_NEW_PLAYLIST_DIALOG:
         		if(new_playlist_dialog != null){
         			if(new_playlist_dialog.isShowing()){
         				new_playlist_dialog.dismiss();
@@ -141,7 +141,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         			}
         		}
         		break;
-        	case 22:
+        	case DIALOG_ID_SELECT_DIALOG:
         		if(select_dialog != null)
         		{
         			if(select_dialog.isShowing())
@@ -165,7 +165,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         			}
         		}
         		break;
-        	case 23:
+        	case DIALOG_ID_SELECT_PLAYLIST_DIALOG:
         		if(select_playlist_dialog != null)
         		{
         			if(select_playlist_dialog.isShowing())
@@ -175,7 +175,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         			}
         		}
         		break;
-        	case 24:
+        	case DIALOG_ID_MOVE_DIALOG:
         		if(move_dialog != null)
         		{
         			if(move_dialog.isShowing())
@@ -521,7 +521,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         if (Showing_Dialog_Index > 1) {
         	switch(Showing_Dialog_ID[Showing_Dialog_Index-1])
         	{
-        	case 22:
+        	case DIALOG_ID_SELECT_DIALOG:
         		if(select_dialog != null)
         		{
         			if(select_dialog.isShowing())
@@ -544,7 +544,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         // The guard keeps the index from dropping below 0 if a dismiss arrives with nothing
         // recorded.
         if (Showing_Dialog_Index > 0) {
-            Showing_Dialog_ID[Showing_Dialog_Index] = 0;
+            Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_NONE;
             Showing_Dialog_Index--;
         }
     }
@@ -931,7 +931,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
         // The keyboard is forced open as soon as the dialog shows.
         new_playlist_dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         Showing_Dialog_Index ++;
-        Showing_Dialog_ID[Showing_Dialog_Index] = 20;
+        Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_NEW_PLAYLIST_DIALOG;
         
 	    LinearLayout background= (LinearLayout) new_playlist_dialog.findViewById(R.id.new_playlist_dialog);
 		LinearLayout title_area=(LinearLayout)new_playlist_dialog.findViewById(R.id.title_area);
@@ -1195,7 +1195,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 		move_dialog.show();
 		move_dialog.setContentView(R.layout.select_dialog);
         Showing_Dialog_Index ++;
-        Showing_Dialog_ID[Showing_Dialog_Index] = 24;
+        Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_MOVE_DIALOG;
         
         LinearLayout background= (LinearLayout) move_dialog.findViewById(R.id.select_dialog);
 		LinearLayout title_area=(LinearLayout)move_dialog.findViewById(R.id.title_area);
@@ -1436,7 +1436,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 		select_playlist_dialog.show();
 		select_playlist_dialog.setContentView(R.layout.select_playlist);
         Showing_Dialog_Index ++;
-        Showing_Dialog_ID[Showing_Dialog_Index] = 23;
+        Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_SELECT_PLAYLIST_DIALOG;
         
         LinearLayout background= (LinearLayout) select_playlist_dialog.findViewById(R.id.select_playlist_dialog);
 		LinearLayout title_area=(LinearLayout)select_playlist_dialog.findViewById(R.id.title_area);
@@ -1734,7 +1734,7 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 		// this layout replaces it.
 		select_dialog.setContentView(R.layout.select_dialog);
         Showing_Dialog_Index ++;
-        Showing_Dialog_ID[Showing_Dialog_Index] = 22;
+        Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_SELECT_DIALOG;
         
         LinearLayout background= (LinearLayout) select_dialog.findViewById(R.id.select_dialog);
 		LinearLayout title_area=(LinearLayout)select_dialog.findViewById(R.id.title_area);

@@ -732,7 +732,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			switch (Showing_Dialog_ID[Showing_Dialog_Index]) {
 				// IDs 5 and 6 share mode_dialog, so the stored ID, not the field, picks the
 				// builder.
-				case 6:
+				case DIALOG_ID_RADIO_MODE_DIALOG:
 					if (mode_dialog != null && mode_dialog.isShowing()){
 						// Cleared before the rebuild. The cases that call no builder with it leave
 						// the flag unchanged.
@@ -741,7 +741,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 						Radio_Mode_Dialog();
 					}
 					break;
-				case 5:
+				case DIALOG_ID_MEDIA_MODE_DIALOG:
 					if (mode_dialog != null && mode_dialog.isShowing()){
 						Dialog_Data_init = false;
 						mode_dialog.dismiss();
@@ -749,7 +749,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					}
 					break;
 					
-				case 1:
+				case DIALOG_ID_CONNECT_DIALOG:
 					if (connect_dialog != null && connect_dialog.isShowing()){
 						Dialog_Data_init = false;
 						connect_dialog.dismiss();
@@ -763,14 +763,14 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 						Log.i("dtd", "search_state = " + scan_progress.isShown() );
 					}
 					break;
-				case 28:
+				case DIALOG_ID_AUTO_CONNECT_DIALOG:
 					if (autoConnect_dilaog != null && autoConnect_dilaog.isShowing()){
 						Dialog_Data_init = false;
 						autoConnect_dilaog.dismiss();
 						AutoConnect_Dialog();
 					}
 					break;
-				case 4:
+				case DIALOG_ID_SEARCH_DIALOG:
 					if (search_dialog != null && search_dialog.isShowing()){
 						Dialog_Data_init = false;
 						search_dialog.dismiss();
@@ -782,35 +782,35 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 						Log.i("dtd", "search_state = " + scan_progress.isShown() );
 					}
 					break;
-				case 7:
+				case DIALOG_ID_FILE_LIST_DIALOG:
 					if (file_list_dialog != null && file_list_dialog.isShowing()){
 						Dialog_Data_init = false;
 						file_list_dialog.dismiss();
 						File_List_Dialog();
 					}
 					break;
-				case 11:
+				case DIALOG_ID_COPY_SELECT_DIALOG:
 					if (copy_select_dialog != null && copy_select_dialog.isShowing()){
 						Dialog_Data_init = false;
 						copy_select_dialog.dismiss();
 						Copy_Select_Dialog();
 					}
 					break;
-				case 10:
+				case DIALOG_ID_DAB_SCAN_DIALOG:
 					if (dab_scan_dialog != null && dab_scan_dialog.isShowing()){
 						Dialog_Data_init = false;
 						dab_scan_dialog.dismiss();
 						Dab_Scan_Dialog();
 					}
 					break;
-				case 14:
+				case DIALOG_ID_ALARM_SOUND_DIALOG:
 					if (alarm_sound_dialog != null && alarm_sound_dialog.isShowing()){
 						Dialog_Data_init = false;
 						alarm_sound_dialog.dismiss();
 						Alarm_Sound_Dialog();
 					}
 					break;
-				case 8:
+				case DIALOG_ID_SLEEP_DIALOG:
 					if (sleep_dialog != null && sleep_dialog.isShowing()){
 						Dialog_Data_init = false;
 						sleep_dialog.dismiss();
@@ -818,76 +818,76 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					}
 					break;
 				// IDs 26 and 27 share alarm_dialog in the same way as 5 and 6.
-				case 26:
+				case DIALOG_ID_ALARM_SNOOZE_DIALOG:
 					if (alarm_dialog != null && alarm_dialog.isShowing()){
 						alarm_dialog.dismiss();
 						Alarm_Snooze_Diaog();
 					}
 					break;
-				case 27:
+				case DIALOG_ID_ALARM_AUTO_TIME_DIALOG:
 					if (alarm_dialog != null && alarm_dialog.isShowing()){
 						alarm_dialog.dismiss();
 						Alarm_Auto_Time_Diaog();
 					}
 					break;
-				case 15:
+				case DIALOG_ID_POWER_DIALOG:
 					if (power_off_dialog != null && power_off_dialog.isShowing()){
 						power_off_dialog.dismiss();
 						Power_Dialog();
 					}
 					break;
-				case 2:
+				case DIALOG_ID_CONNECTING_DIALOG:
 					if (connecting_dialog != null && connecting_dialog.isShowing()){
 						connecting_dialog.dismiss();
 						Connecting_Dialog();
 					}
 					break;
-				case 3:
+				case DIALOG_ID_CONNECT_FAIL_DIALOG:
 					if (connect_fail_dialog != null && connect_fail_dialog.isShowing()){
 						connect_fail_dialog.dismiss();
 						Connect_Fail_Dialog();
 					}
 					break;
-				case 13:
+				case DIALOG_ID_COPY_COMPLETE_DIALOG:
 					if (copy_complete_dialog != null && copy_complete_dialog.isShowing()){
 						copy_complete_dialog.dismiss();
 						Copy_Complete_Dialog();
 					}
 					break;
-				case 12:
+				case DIALOG_ID_COPYING_DIALOG:
 					if (copying_dialog != null && copying_dialog.isShowing()){
 						Dialog_Data_init = false;
 						copying_dialog.dismiss();
 						Copying_Dialog();
 					}
 					break;
-				case 25:
+				case DIALOG_ID_COPY_CANCEL_DIALOG:
 					if (copy_cancel_dialog != null && copy_cancel_dialog.isShowing()){
 						copy_cancel_dialog.dismiss();
 						Copy_Cancel_Dialog();
 					}
 					break;
-				case 16:
+				case DIALOG_ID_VIBRATION_DIALOG:
 					if (vibration_dialog != null && vibration_dialog.isShowing()){
 						Dialog_Data_init = false;
 						vibration_dialog.dismiss();
 						Vibration_Dialog();
 					}
 					break;
-				case 17:
+				case DIALOG_ID_DISPLAY_DIALOG:
 					if (display_dialog != null && display_dialog.isShowing()){
 						Dialog_Data_init = false;
 						display_dialog.dismiss();
 						Display_Dialog();
 					}
 					break;
-				case 18:
+				case DIALOG_ID_HELP_DIALOG:
 					if (help_dialog != null && help_dialog.isShowing()){
 						help_dialog.dismiss();
 						Help_Dialog();
 					}
 					break;					
-				case 19:
+				case DIALOG_ID_EXIT_DIALOG:
 					if (exit_dialog!= null&& exit_dialog.isShowing()){
 						exit_dialog.dismiss();
 						Exit_Dialog();
@@ -1714,7 +1714,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 			switch (Showing_Dialog_ID[Showing_Dialog_Index - 1]) {
 
-			case 19: // Exit dialog
+			case DIALOG_ID_EXIT_DIALOG: // Exit dialog
 
 				if (exit_dialog != null) {
 					if (exit_dialog.isShowing()) {
@@ -1737,7 +1737,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 		// The index never drops below 0. The popped slot is cleared to 0.
 		if (Showing_Dialog_Index > 0) {
-			Showing_Dialog_ID[Showing_Dialog_Index] = 0; // Clear
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_NONE; // Clear
 			Showing_Dialog_Index--;
 		}
 	}
@@ -1755,7 +1755,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			vibration_dialog.setContentView(R.layout.vibration_dialog);
 
 			// The matching pop happens in Dismiss_Dialog through the dismiss listener below.
-			Showing_Dialog_ID[++Showing_Dialog_Index] = 16; // Vibration dialog
+			Showing_Dialog_ID[++Showing_Dialog_Index] = DIALOG_ID_VIBRATION_DIALOG; // Vibration dialog
 
 			LinearLayout background = (LinearLayout) vibration_dialog
 					.findViewById(R.id.vibration_dialog);
@@ -2007,7 +2007,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			display_dialog.setContentView(R.layout.display_dialog);
 			Showing_Dialog_Index++;
 			// 17 marks the display dialog on the stack and 18 the help dialog.
-			Showing_Dialog_ID[Showing_Dialog_Index] = 17;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_DISPLAY_DIALOG;
 			
 			LinearLayout background = (LinearLayout)display_dialog.findViewById(R.id.display_dialog);
 			
@@ -2267,7 +2267,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			help_dialog.show();
 			help_dialog.setContentView(R.layout.help_dialog);
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 18;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_HELP_DIALOG;
 			
 			LinearLayout back_area = (LinearLayout)help_dialog.findViewById(R.id.help_dialog);
 			
@@ -2531,7 +2531,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 		
 		/* Record this dialog as the one currently shown */
 		Showing_Dialog_Index ++;
-		Showing_Dialog_ID[Showing_Dialog_Index] = 7;
+		Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_FILE_LIST_DIALOG;
 				
 		LinearLayout file_list_back_area = (LinearLayout) file_list_dialog.findViewById(R.id.file_list_dialog);
 		LinearLayout title_area = (LinearLayout) file_list_dialog.findViewById(R.id.title_area);
@@ -2654,7 +2654,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			// Pushes this dialog's ID (26) onto the showing-dialog stack. The index rises by one
 			// per opening.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 26;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_ALARM_SNOOZE_DIALOG;
 
 			long time = System.currentTimeMillis();
 			Calendar calendar = Calendar.getInstance();
@@ -3325,7 +3325,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			// The pre-increment skips slot 0, so the first recorded entry goes to index 1.
 			// Showing_Dialog_ID has 10 slots, so Showing_Dialog_Index must stay at 9 or below
 			// after this increment. The value 27 is stored as the id for this dialog.
-			Showing_Dialog_ID[++Showing_Dialog_Index] = 27; 
+			Showing_Dialog_ID[++Showing_Dialog_Index] = DIALOG_ID_ALARM_AUTO_TIME_DIALOG; 
 			
 			// These ids are looked up in whichever layout was set, so both layouts must define all
 			// of them. The same applies to bottom_area, text_ok and bt_ok below.
@@ -4387,7 +4387,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			// Pushes dialog ID 14 onto the stack. The index is incremented first, so slot 0 is
 			// never written and the 10-slot array holds at most 9 entries.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 14;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_ALARM_SOUND_DIALOG;
 			
 			final LinearLayout background = (LinearLayout)alarm_sound_dialog.findViewById(R.id.alarm_sound_dialog);
 			final LinearLayout title_area = (LinearLayout)alarm_sound_dialog.findViewById(R.id.title_area);
@@ -4715,7 +4715,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			// The index is advanced before the write, so slot 0 is never filled here; 8 is this
 			// dialog's ID.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 8;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_SLEEP_DIALOG;
 			
 			LinearLayout background = (LinearLayout)sleep_dialog.findViewById(R.id.sleep_dialog);
 			LinearLayout.LayoutParams linear_param;
@@ -5047,7 +5047,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			Showing_Dialog_Index++;
 			// This pushes id 5 onto the showing-dialog stack. The index is incremented before the
 			// store, so slot 0 stays unused and at most 9 entries fit in the 10-slot array.
-			Showing_Dialog_ID[Showing_Dialog_Index] = 5;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_MEDIA_MODE_DIALOG;
 
 			/* find the resource */
 			final LinearLayout background = (LinearLayout) mode_dialog
@@ -5382,7 +5382,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			mode_dialog.setContentView(R.layout.mode_dialog);
 			// Records this dialog's id 6 on the open-dialog stack; the pre-increment leaves slot 0
 			// unused.
-			Showing_Dialog_ID[++Showing_Dialog_Index] = 6;
+			Showing_Dialog_ID[++Showing_Dialog_Index] = DIALOG_ID_RADIO_MODE_DIALOG;
 
 			LinearLayout background = (LinearLayout) mode_dialog.findViewById(R.id.mode_dialog);
 
@@ -5611,7 +5611,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			// array therefore holds at most 9 entries, and a tenth increment throws. 3 is the ID
 			// recorded for this dialog.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 3;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_CONNECT_FAIL_DIALOG;
 			
 			LinearLayout background = (LinearLayout) connect_fail_dialog.findViewById(R.id.connect_fail_dialog);	
 			LinearLayout title_area = (LinearLayout) connect_fail_dialog.findViewById(R.id.title_area);	
@@ -5878,7 +5878,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			// The index is raised before the write, so slot 0 is never filled and this dialog is
 			// recorded as ID 4 in the next slot.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 4;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_SEARCH_DIALOG;
 			
 			LinearLayout background = (LinearLayout) search_dialog.findViewById(R.id.search_dialog);
 			LinearLayout title_area = (LinearLayout) search_dialog.findViewById(R.id.title_area);
@@ -6280,7 +6280,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 		    connect_dialog.setContentView(R.layout.connect_dialog);
 		    Showing_Dialog_Index++;
 			// ID 1 marks this dialog on the stack.
-			Showing_Dialog_ID[Showing_Dialog_Index] = 1;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_CONNECT_DIALOG;
 		    
 		    LinearLayout background = (LinearLayout) connect_dialog.findViewById(R.id.connect_dialog);
 		    LinearLayout title_area = (LinearLayout) connect_dialog.findViewById(R.id.title_area);
@@ -6691,7 +6691,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			autoConnect_dilaog.show();
 			autoConnect_dilaog.setContentView(R.layout.auto_connect_dialog);
 			// 28 identifies the auto-connect dialog on the stack of showing dialogs
-			Showing_Dialog_ID[++Showing_Dialog_Index] = 28;
+			Showing_Dialog_ID[++Showing_Dialog_Index] = DIALOG_ID_AUTO_CONNECT_DIALOG;
 
 			
 			LinearLayout background = (LinearLayout) autoConnect_dilaog.findViewById(R.id.auto_connect_dialog);
@@ -6896,7 +6896,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			Showing_Dialog_Index++;
 			// Records this dialog as the newest entry so the dismiss path can find which dialog
 			// was on top.
-			Showing_Dialog_ID[Showing_Dialog_Index] = 10;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_DAB_SCAN_DIALOG;
 
 			/* Dialog Component Setting */
 			LinearLayout background = (LinearLayout) dab_scan_dialog
@@ -7145,7 +7145,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			/* mark Dialog View ID for return */
 			Showing_Dialog_Index++;
 			// Marks the copy dialog on the same stack the scan dialog uses.
-			Showing_Dialog_ID[Showing_Dialog_Index] = 11;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_COPY_SELECT_DIALOG;
 
 			/* Dialog Component Setting */
 
@@ -7665,7 +7665,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 			Showing_Dialog_Index++;
 			// Entry 12 marks this dialog on the stack; the dismiss listener calls Dismiss_Dialog
 			// when it closes.
-			Showing_Dialog_ID[Showing_Dialog_Index] = 12;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_COPYING_DIALOG;
 
 			LinearLayout background = (LinearLayout)copying_dialog.findViewById(R.id.copying_dialog);
 			LinearLayout title_area = (LinearLayout)copying_dialog.findViewById(R.id.title_area);
@@ -7814,7 +7814,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             // the index always points at the latest entry.
             Showing_Dialog_Index++;
             // 13: id of the copy complete dialog
-            Showing_Dialog_ID[Showing_Dialog_Index] = 13;
+            Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_COPY_COMPLETE_DIALOG;
 
             // Auto-closes the dialog after 2 seconds. The tick interval equals the duration, so
             // onTick has nothing to do.
@@ -7939,7 +7939,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
             Showing_Dialog_Index++;
             // 25: id of the copy cancel dialog
-            Showing_Dialog_ID[Showing_Dialog_Index] = 25;
+            Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_COPY_CANCEL_DIALOG;
 
             // Closes the cancel notice after 2 seconds if the user has not already closed it.
             new CountDownTimer(2000, 2000){
@@ -8059,7 +8059,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 			// Pushes this dialog's ID only when a new dialog is actually built.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 15;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_POWER_DIALOG;
 
 			/*****************************************************************************/
 			// Layout
@@ -8341,7 +8341,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 			// The ID 2 goes onto the same stack the power-off dialog uses.
 			Showing_Dialog_Index++;
-			Showing_Dialog_ID[Showing_Dialog_Index] = 2;
+			Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_CONNECTING_DIALOG;
 
 			/*****************************************************************************/
 			// Layout
@@ -8536,7 +8536,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
             // slot 0. With ten slots, entries must be popped (the dismiss listener below calls
             // Dismiss_Dialog) before a tenth push would pass the end of the array. This method
             // records 19 for the exit dialog.
-            Showing_Dialog_ID[Showing_Dialog_Index] = 19;
+            Showing_Dialog_ID[Showing_Dialog_Index] = DIALOG_ID_EXIT_DIALOG;
             LinearLayout background = (LinearLayout)exit_dialog.findViewById(R.id.exit_dialog);
 
             LinearLayout title_area = (LinearLayout)exit_dialog.findViewById(R.id.title_area);
