@@ -29,7 +29,7 @@ public class AudioController implements Define {
 	private ConnectThread mConnectThread;
 	ConnectedThread mConnectedThread;
 	/** Which dialog a failed connect goes back to; MainControll sets and reads it. */
-	int connect_try_dialog = 0;
+	int connect_try_dialog = CONNECT_DIVICE_DIALOG;
 
 	public AudioController(Context context, Handler handler, MainView view) {
 		mHandler = handler;

@@ -1372,7 +1372,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 
 		// The fixed id 0 means each call replaces the previous notification rather than adding
 		// another.
-		Notification_Manager.notify(0, mNotification);
+		Notification_Manager.notify(MESSAGE_NOTIFICATION_ID, mNotification);
 	}
 
 	@Override
@@ -5657,14 +5657,14 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 						device = mBluetoothAdapter.getRemoteDevice(DEVICE_ADDRESS.get(0));
 					}
 					else{
-						if (AudioConService.connect_try_dialog == 0){
+						if (AudioConService.connect_try_dialog == CONNECT_DIVICE_DIALOG){
 							if (D) Log.i(TAG,"DEVICE_ADDRESS.size(): " + DEVICE_ADDRESS.size());
 							if (D) Log.i(TAG,"paired_list.getCheckedItemPosition(): " + paired_list.getCheckedItemPosition());
 							if (D) Log.i(TAG,"last_selected_device_index: " + last_selected_device_index);
 							
 							device = mBluetoothAdapter.getRemoteDevice(DEVICE_ADDRESS.get(last_selected_device_index));
 						}
-						else if (AudioConService.connect_try_dialog == 1){
+						else if (AudioConService.connect_try_dialog == CONNECT_DIALOG){
 							if (D) Log.i(TAG,"DEVICE_ADDRESS.size(): " + DEVICE_ADDRESS.size());
 							if (D) Log.i(TAG,"paired_list.getCheckedItemPosition()-1: " + (paired_list.getCheckedItemPosition()-1));
 							if (D) Log.i(TAG,"last_selected_device_index - 1: " + (last_selected_device_index-1));
@@ -5701,11 +5701,11 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 					connect_fail_dialog.dismiss();
 					// The Cancel message depends on the try mode: 5 for mode 0, 20 for mode 1. Any
 					// other mode sends nothing.
-					if (AudioConService.connect_try_dialog == 0){
+					if (AudioConService.connect_try_dialog == CONNECT_DIVICE_DIALOG){
 						Message msgs = mHandler.obtainMessage(MESSAGE_SEARCH_DIALOG);
 						mHandler.sendMessage(msgs);
 					}
-					else if (AudioConService.connect_try_dialog == 1){
+					else if (AudioConService.connect_try_dialog == CONNECT_DIALOG){
 						Message msgs = mHandler.obtainMessage(MESSAGE_CONNECT_DIALOG);
 						mHandler.sendMessage(msgs);
 					}				
@@ -6053,7 +6053,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 						AudioConService.connect(device);
 						connecting_state = true;
 						if(D) Log.i(TAG, "Set connecting_state = true In [Search_Dialog]");
-						AudioConService.connect_try_dialog = 0;
+						AudioConService.connect_try_dialog = CONNECT_DIVICE_DIALOG;
 						
 						// This keeps the index of the device a connection was last attempted with.
 						last_selected_device_index = device_select_item;
@@ -6501,7 +6501,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
 									// starts.
 									if(AudioConService.mConnectedThread != null) Bluetooth_Profile_Management(0, 0);
 									AudioConService.connect(device);
-									AudioConService.connect_try_dialog = 1;
+									AudioConService.connect_try_dialog = CONNECT_DIALOG;
 									last_selected_device_index = select_item;
 									// Set before Connecting_Dialog is shown. A dialog opened
 									// meanwhile shows OK disabled.
@@ -8936,7 +8936,7 @@ public class MainControll extends Activity implements Define, View.OnClickListen
         }
 
         if(Notification_Manager != null)
-            Notification_Manager.cancel(0);
+            Notification_Manager.cancel(MESSAGE_NOTIFICATION_ID);
         if(D) Log.i(TAG, "intent is Called");
         // Stores process_terminated_state = 1 as the last step before the process ends. It must
         // stay before System.exit to be written.
