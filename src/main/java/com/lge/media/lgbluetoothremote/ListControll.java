@@ -1265,7 +1265,6 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 					temp = lt.templist.get(position);
 					lt.templist.remove(position);
 					lt.templist.add(position-1,temp);
-					touch_up = false;
 				}
 				
 				if(touch_down && position < lt.templist.size() -1)
@@ -1273,7 +1272,6 @@ Define,CustomMenu.OnMenuItemSelectedListener {
 					temp = lt.templist.get(position);
 					lt.templist.remove(position);
 					lt.templist.add(position+1,temp);
-					touch_down = false;
 				}
 				touch_up = false;
 				touch_down = false;
