@@ -102,12 +102,7 @@ public class PlaylistTest extends PhoneMusicTest {
 
 	@Test
 	public void playlistsAreMovedWithTheUpButtonAndTheOrderKept() {
-		ListControll lc = openList(phone());
-		lc.findViewById(R.id.play_list).performClick();
-		newPlaylist(lc, "Road");
-		newPlaylist(lc, "Jazz");
-		menu(lc, text(Define.PLAY_LIST_OPTION_MOVE));
-		shadowOf(Looper.getMainLooper()).idle();
+		ListControll lc = moveDialogOverRoadAndJazz();
 		tapMoveRow(lc.move_dialog.findViewById(R.id.select_list), 1, true);
 		lc.move_dialog.findViewById(R.id.bt_ok).performClick();
 
@@ -118,18 +113,24 @@ public class PlaylistTest extends PhoneMusicTest {
 
 	@Test
 	public void theFirstRowsUpArrowMovesNoRowTappedLater() {
-		ListControll lc = openList(phone());
-		lc.findViewById(R.id.play_list).performClick();
-		newPlaylist(lc, "Road");
-		newPlaylist(lc, "Jazz");
-		menu(lc, text(Define.PLAY_LIST_OPTION_MOVE));
-		shadowOf(Looper.getMainLooper()).idle();
+		ListControll lc = moveDialogOverRoadAndJazz();
 		ListView rows = lc.move_dialog.findViewById(R.id.select_list);
 		tapMoveRow(rows, 0, true);
 		tapMoveRow(rows, 1, false);
 		lc.move_dialog.findViewById(R.id.bt_ok).performClick();
 
 		assertEquals(Arrays.asList("Road", "Jazz"), list.category_list_play);
+	}
+
+	/** The playlists tab with Road and Jazz, and the option menu's Move dialog open over them. */
+	private ListControll moveDialogOverRoadAndJazz() {
+		ListControll lc = openList(phone());
+		lc.findViewById(R.id.play_list).performClick();
+		newPlaylist(lc, "Road");
+		newPlaylist(lc, "Jazz");
+		menu(lc, text(Define.PLAY_LIST_OPTION_MOVE));
+		shadowOf(Looper.getMainLooper()).idle();
+		return lc;
 	}
 
 	/** A tap on a row of the move dialog, on its up arrow or else on its name. */
